@@ -1,0 +1,30 @@
+package com.syrono.globalvillage.ui.category;
+
+import com.syrono.globalvillage.data.model.category.ResponseCategory;
+
+/**
+ * Callbacks between the category screen and its presenter.
+ */
+public interface CategoryContract {
+
+    interface View {
+
+        void onProgressCategory();
+
+        void onDismissCategory();
+
+        void onResultCategory(ResponseCategory response);
+
+        void onErrorCategory();
+
+        /**
+         * The content kind that is passed to Presenter.getCategory.
+         */
+        String getType();
+    }
+
+    interface Presenter {
+        void getCategory(String type);
+    }
+
+}

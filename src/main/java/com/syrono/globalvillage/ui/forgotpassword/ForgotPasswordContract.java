@@ -1,0 +1,24 @@
+package com.syrono.globalvillage.ui.forgotpassword;
+
+public interface ForgotPasswordContract {
+    interface View {
+
+        void showLoading();
+
+        void dismissLoading();
+
+        void showMessage(String message);
+
+        /**
+         * Called after a successful reset request, once its message has been shown.
+         */
+        void isReqForgotPassword();
+
+    }
+
+    interface Presenter{
+
+        void requestForgotPassword(String email);
+
+    }
+}

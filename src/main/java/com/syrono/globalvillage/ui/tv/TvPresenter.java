@@ -1,0 +1,81 @@
+package com.syrono.globalvillage.ui.tv;
+
+import android.util.Log;
+
+import com.syrono.globalvillage.data.Constant;
+import com.syrono.globalvillage.data.model.video.DataVideo;
+import com.syrono.globalvillage.data.model.video.ResponseVideo;
+import com.syrono.globalvillage.data.network.Api;
+import com.syrono.globalvillage.data.network.ApiEndpoint;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads videos for the contract. The constructor starts getVideos, so onProgress runs before
+ * construction ends.
+ */
+public class TvPresenter {
+
+    private final String TAG = "TvPresenter";
+
+    private TvContract contract;
+    private ApiEndpoint apiInterface;
+
+    public TvPresenter(TvContract contract) {
+        this.contract = contract;
+        apiInterface = Api.getUrl().create(ApiEndpoint.class);
+        getVideos();
+    }
+
+    public void getVideos() {
+        contract.onProgress();
+        apiInterface.getVideos().enqueue(new Callback<ResponseVideo>() {
+            @Override
+            public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
+                Log.d(TAG, response.toString());
+                // A non-2xx status and a network failure both end in onError.
+                if (response.isSuccessful()) {
+                    ResponseVideo article = response.body();
+                    List<DataVideo> data = article.getData();
+                    contract.onResult(data);
+                } else {
+                    contract.onError();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseVideo> call, Throwable t) {
+                Log.d(TAG, t.toString());
+                contract.onError();
+            }
+        });
+    }
+
+    public void getVideoSearch() {
+        contract.onProgress();
+        // search data
+        apiInterface.getVideosSearch(Constant.HOME_SEARCH, 0, 50).enqueue(new Callback<ResponseVideo>() {
+            @Override
+            public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
+                Log.d(TAG, response.toString());
+                if (response.isSuccessful()) {
+                    ResponseVideo article = response.body();
+                    List<DataVideo> data = article.getData();
+                    contract.onResult(data);
+                } else {
+                    contract.onError();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseVideo> call, Throwable t) {
+                Log.d(TAG, t.toString());
+                contract.onError();
+            }
+        });
+    }
+}
