@@ -67,9 +67,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
         // The listener reads the list at click time, using the position from when the row was
         // bound.
         holder.cvDesa.setOnClickListener(view -> {
-            // Long.parseLong throws NumberFormatException on a null or non-numeric village id.
-            // Nothing is stored in that case.
-            App.prefsManager.putLong("sess_village_id", Long.parseLong(list.get(position).getVillageId()));
+            App.prefsManager.putString("sess_village_id", list.get(position).getVillageId());
             App.prefsManager.putString("sess_village_name", list.get(position).getVillageName());
 
             // The detail screen gets the village from these session values, not from Intent

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.model.panen.DataHarvest;
 import com.syrono.globalvillage.data.model.panen.ResponseHarvest;
+import com.syrono.globalvillage.ui.category.CategoryActivity;
 import com.syrono.globalvillage.ui.panen.PanenAdapter;
 import com.syrono.globalvillage.ui.panen.search.PanenSearchActivity;
 
@@ -37,6 +38,12 @@ public class HarvestActivity extends AppCompatActivity implements HarvestContrac
     @OnClick(R.id.etSearch) void onSearch() {
         Intent intent = new Intent(this, PanenSearchActivity.class);
         intent.putExtra(getString(R.string.intent_harvest_search), "yes");
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.ivCategory) void onCategory() {
+        Intent intent = new Intent(this, CategoryActivity.class);
+        intent.putExtra(getString(R.string.intent_harvest_category), "yes");
         startActivity(intent);
     }
 

@@ -11,11 +11,12 @@ import butterknife.internal.Utils;
 import com.syrono.globalvillage.R;
 
 /**
- * Binds the harvest views and attaches the click handler for the etSearch view.
+ * Binds the harvest views and attaches the click handlers for the etSearch and ivCategory views.
  */
 public class HarvestActivity_ViewBinding implements Unbinder {
   private HarvestActivity target;
   private View viewSource;
+  private View viewCategory;
 
   public HarvestActivity_ViewBinding(HarvestActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,6 +38,14 @@ public class HarvestActivity_ViewBinding implements Unbinder {
         target.onSearch();
       }
     });
+    view = Utils.findRequiredView(source, R.id.ivCategory, "method 'onCategory'");
+    viewCategory = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategory();
+      }
+    });
   }
 
   @Override
@@ -51,5 +60,7 @@ public class HarvestActivity_ViewBinding implements Unbinder {
     // Removes the listener, which would otherwise keep calling into the destroyed activity.
     viewSource.setOnClickListener(null);
     viewSource = null;
+    viewCategory.setOnClickListener(null);
+    viewCategory = null;
   }
 }

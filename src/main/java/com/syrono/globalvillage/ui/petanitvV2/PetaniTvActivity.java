@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.syrono.globalvillage.ui.category.CategoryActivity;
 import com.syrono.globalvillage.App;
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.model.video.DataVideo;
@@ -111,6 +112,10 @@ public class PetaniTvActivity extends AppCompatActivity implements PetaniTvAdapt
             @Override
             public void afterTextChanged(Editable s) { }
         });
+
+        // the filter opens the video categories
+        ivFilter.setOnClickListener(v -> startActivity(new Intent(this, CategoryActivity.class)
+                .putExtra(getString(R.string.intent_tv_category), "yes")));
 
         // handle when user select main slide
         cvSingleVideo.setOnClickListener(v -> {

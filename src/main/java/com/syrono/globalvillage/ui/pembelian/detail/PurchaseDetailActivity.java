@@ -35,7 +35,7 @@ public class PurchaseDetailActivity extends AppCompatActivity implements Purchas
         setContentView(R.layout.activity_purchase_detail);
         // Requires a theme with an action bar. Otherwise getSupportActionBar() returns null.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("DataVillage Pembelian");
+        getSupportActionBar().setTitle("Detail Pembelian");
         // Views are bound before the presenter starts its request.
         ButterKnife.bind(this);
         detailPresenter = new PurchaseDetailPresenter(this);

@@ -38,7 +38,7 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
         setContentView(R.layout.activity_sales_detail);
         //toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("DataVillage Penjualan");
+        getSupportActionBar().setTitle("Detail Penjualan");
 
         // Views are bound before the presenter starts its request, so the main-thread result
         // always finds the fields set.
@@ -83,11 +83,11 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
                 + deliveries.getDistrictName() + ", "
                 + deliveries.getRegencyName();
 
-        // Adds each item's price once, with qty not applied: items 5000×2 and 3000×1 give 8000.
+        // Sum of price times qty: items 5000×2 and 3000×1 give 13000.
         int total_price = 0;
         for(SalesDetailModel.Data.PurchaseItem item : items ) {
-            // getPrice returns Integer, so a null price throws on unboxing.
-            total_price += item.getPrice();
+            // getPrice and getQty return Integer, so a null value throws on unboxing.
+            total_price += item.getPrice() * item.getQty();
         }
 
         tvDestinationName.setText(data.get(0).getBuyer().getName());
