@@ -410,11 +410,11 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
             int estimatedIncome = jsonData.getInt("estimated_income");
 
             JSONObject jsonUnit = jsonData.getJSONObject("unit");
-            JSONObject jsonCategory = jsonData.getJSONObject("category");
             JSONObject jsonLand = jsonData.getJSONObject("land");
 
             mUnitName = jsonUnit.getString("name");
-            mCategoryName = jsonCategory.getString("name");
+            // The category comes as its name, as panen.detail.DataDetail reads it.
+            mCategoryName = jsonData.getString("category");
             mLahanName = jsonLand.getString("name");
 
             etJudul.setText(title);
