@@ -253,6 +253,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
 
     @OnClick(R.id.btnMoreVillage)
     void villageClick(){
+        App.prefsManager.putString("sess_village_id", village_id);
         startActivity(new Intent(getActivity(), VillageDetailActivity.class));
     }
 }
