@@ -59,7 +59,7 @@ public class ProductVerticalAdapter extends RecyclerView.Adapter<ProductVertical
 
         ImageUtils.getPicasso(viewHolder.ivImage, product.getImageUrl());
         viewHolder.tvName.setText(product.getName());
-        viewHolder.tvPrice.setText(context.getString(R.string.price_idr, product.getPriceIdr()));
+        viewHolder.tvPrice.setText(context.getString(R.string.product_price, product.getPriceIdr()));
 
         // ProductDetailActivity reads the id from prefs, not from the Intent.
         viewHolder.itemView.setOnClickListener(view -> {

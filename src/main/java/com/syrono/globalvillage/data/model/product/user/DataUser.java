@@ -88,6 +88,17 @@ public class DataUser implements Serializable {
     }
 
     /**
+     * Set on the nested seller object under "user".
+     */
+    @SerializedName("photo")
+    @Expose
+    public String photo;
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    /**
      * The nested object is parsed with this same class, so any of its fields that are absent stay
      * null.
      */

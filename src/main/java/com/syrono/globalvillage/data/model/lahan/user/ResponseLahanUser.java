@@ -1,0 +1,19 @@
+package com.syrono.globalvillage.data.model.lahan.user;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResponseLahanUser implements Serializable {
+
+    @SerializedName("data")
+    @Expose
+    public List<DataItem> data = null;
+
+    public List<DataItem> getData() {
+        return data;
+    }
+
+}
