@@ -1,12 +1,17 @@
 package com.syrono.globalvillage;
 
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.squareup.picasso.PicassoProvider;
+import com.syrono.globalvillage.data.Constant;
 import com.syrono.globalvillage.data.network.Api;
+import com.syrono.globalvillage.ui.masuk.MasukActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -22,10 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
 
+    /** Seed users of the stand-in server: the first sells the seed products, lands and harvests. */
+    protected static final String SELLER = "petani@example.com", SELLER_PASSWORD = "petani123";
+    protected static final String BUYER = "siti@example.com", BUYER_PASSWORD = "siti1234";
+
     protected ApiServer server;
 
     @Before
     public void startServer() throws Exception {
+        // The system creates the manifest's providers on a device; Robolectric leaves it to us.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = ApiServer.start(0);
         Api.BASE_URL = server.url();
     }
@@ -33,6 +44,17 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in through the login screen, as a user would, and leaves the session stored. */
+    protected static void logIn(String email, String password) {
+        MasukActivity login = Robolectric.buildActivity(MasukActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> App.prefsManager.isLogin());
+        // The login sets this for the home screen; static state outlives a test otherwise.
+        Constant.JUST_LOGIN = false;
     }
 
     /** Runs the main looper until the condition holds, as the app's network answers arrive. */

@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity {
             // Clearing the flag first stops onResume from reopening the profile on every later
             // resume.
             Constant.JUST_LOGIN = false;
-            openFragment(new ProfileFragment(), "Profile");
+            openFragment(new ProfileFragment(), "profile");
         }
     }
 

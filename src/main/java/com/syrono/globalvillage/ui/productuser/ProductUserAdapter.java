@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.model.product.user.DataUser;
+import com.syrono.globalvillage.utils.FunctionHelper;
 import com.syrono.globalvillage.utils.ImageUtils;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class ProductUserAdapter extends RecyclerView.Adapter<ProductUserAdapter.
 
         ImageUtils.getPicasso(holder.ivImage, product.getImageUrl());
         holder.tvName.setText(product.getName());
-        holder.tvPrice.setText(context.getString(R.string.product_price, product.getPriceIdr()));
+        holder.tvPrice.setText(FunctionHelper.formatRupiah(product.getPrice()));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.product.DataProduct;
 import com.syrono.globalvillage.ui.product.detail.ProductDetailActivity;
+import com.syrono.globalvillage.utils.FunctionHelper;
 import com.syrono.globalvillage.utils.ImageUtils;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class ProductHorizontalAdapter extends RecyclerView.Adapter<ProductHorizo
 
         ImageUtils.getPicassoResize(viewHolder.ivImage, product.getImageUrl());
         viewHolder.tvName.setText(product.getName());
-        viewHolder.tvPrice.setText(context.getString(R.string.product_price, product.getPriceIdr()));
+        viewHolder.tvPrice.setText(FunctionHelper.formatRupiah(product.getPrice()));
 
         // ProductDetailActivity reads the id from prefs, not from the Intent.
         viewHolder.itemView.setOnClickListener(view -> {
