@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -147,7 +148,8 @@ final class ShopRoutes implements ApiServer.Routes {
         o.addProperty("name", str(pr, "name"));
         o.addProperty("slug", Store.slug(str(pr, "name")));
         o.addProperty("price", num(pr, "price"));
-        o.addProperty("price_idr", Store.rupiah(num(pr, "price")));
+        // The plain formatted number: the detail screen writes "Rp " before it itself.
+        o.addProperty("price_idr", NumberFormat.getIntegerInstance(new Locale("in", "ID")).format(num(pr, "price")));
         o.addProperty("stock", num(pr, "stock"));
         o.addProperty("description", str(pr, "description"));
         JsonArray images = frontImages(s, pr);

@@ -1,0 +1,325 @@
+package com.syrono.globalvillage.ui.panenuser;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syrono.globalvillage.App;
+import com.syrono.globalvillage.R;
+import com.syrono.globalvillage.ServerTest;
+import com.syrono.globalvillage.ui.category.CategoryActivity;
+import com.syrono.globalvillage.ui.comment.CommentActivity;
+import com.syrono.globalvillage.ui.home.HomeActivity;
+import com.syrono.globalvillage.ui.panen.detail.PanenDetailActivity;
+import com.syrono.globalvillage.ui.panen.search.PanenSearchActivity;
+import com.syrono.globalvillage.ui.panenuser.create.PanenCreateActivity;
+import com.syrono.globalvillage.ui.panenuser.edit.PanenEditActivity;
+import com.syrono.globalvillage.ui.panenv2.HarvestActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The harvest jobs, through the real screens against the stand-in server.
+ */
+public class HarvestJobsTest extends ServerTest {
+
+    @Test
+    public void browseListsHarvestsAndOpensOne() {
+        HarvestActivity a = Robolectric.buildActivity(HarvestActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvHarvest);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(server.store().list("harvests").size(), list.getAdapter().getItemCount());
+        assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
+
+        row(list, 0).findViewById(R.id.relPanen).performClick();
+        assertEquals(PanenDetailActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("2", App.prefsManager.getString("sess_harvest_id"));
+    }
+
+    @Test
+    public void searchListsMatches() {
+        HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
+        home.findViewById(R.id.etSearch).performClick();
+        PanenSearchActivity a = Robolectric.buildActivity(PanenSearchActivity.class, next(home)).setup().get();
+        View searchView = a.findViewById(R.id.search_view);
+        assertEquals(View.VISIBLE, searchView.getVisibility());
+
+        EditText field = (EditText) ((android.view.ViewGroup) searchView).getChildAt(0);
+        field.setText("tomat");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.rvPanen);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
+    }
+
+    @Test
+    public void categoryListsItsHarvests() {
+        HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
+        home.findViewById(R.id.ivCategory).performClick();
+        Intent intent = next(home);
+        assertEquals(CategoryActivity.class.getName(), intent.getComponent().getClassName());
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        RecyclerView rows = categories.findViewById(R.id.rvCategory);
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals("Padi", text(row(rows, 0), R.id.tvCategory));
+
+        row(rows, 0).findViewById(R.id.llCategory).performClick();
+        PanenSearchActivity a = Robolectric.buildActivity(PanenSearchActivity.class, next(categories)).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvPanen);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Padi", a.getSupportActionBar().getTitle());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Panen Padi Sawah Blok A", text(row(list, 0), R.id.tvTitle));
+    }
+
+    @Test
+    public void detailShowsHarvestCommentsAndRelated() {
+        logIn(BUYER, BUYER_PASSWORD);
+        // A second harvest of the same category, so the related list has one.
+        server.store().find("harvests", "2").addProperty("category_id", 8);
+        App.prefsManager.putString("sess_harvest_id", "1");
+        PanenDetailActivity a = Robolectric.buildActivity(PanenDetailActivity.class).setup().get();
+        RecyclerView related = a.findViewById(R.id.rvRelated);
+        waitFor(() -> related.getAdapter() != null && a.findViewById(R.id.rlPanen).getVisibility() == View.VISIBLE);
+        assertEquals("Panen Padi Sawah Blok A", text(a, R.id.tvTitle));
+        assertEquals("15 March 2025", text(a, R.id.tvEstimatedDate));
+        assertEquals("15000000 Ton", text(a, R.id.tvEstimatedIncome));
+        assertEquals("2500 m2", text(a, R.id.tvWidth));
+        assertEquals("Padi", text(a, R.id.tvPlant));
+        assertEquals("Padi varietas lokal, siap panen.", text(a, R.id.htmlDescription).trim());
+        assertEquals("Budi Santoso", text(a, R.id.tvSellerName));
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.vpSlider)).getAdapter().getCount());
+
+        EditText comment = a.findViewById(R.id.etComment);
+        comment.setText("Kapan dijual?");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView comments = a.findViewById(R.id.rvComment);
+        waitFor(() -> comments.getAdapter() != null);
+        assertEquals("Kapan dijual?", text(row(comments, 0), R.id.tvComment));
+        assertEquals("Kapan dijual?", server.store().list("comments").get(server.store().list("comments").size() - 1).get("comment").getAsString());
+
+        a.findViewById(R.id.tvSeeComment).performClick();
+        assertEquals(CommentActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("harvest", App.prefsManager.getString("sess_comment_type"));
+
+        row(related, 0).findViewById(R.id.relPanen).performClick();
+        PanenDetailActivity other = Robolectric.buildActivity(PanenDetailActivity.class, next(a)).setup().get();
+        waitFor(() -> "Panen Tomat".equals(text(other, R.id.tvTitle)));
+    }
+
+    @Test
+    public void myHarvestsDeletesOneAndOpensEdit() {
+        logIn(SELLER, SELLER_PASSWORD);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navProfile);
+        settle(100);
+        home.findViewById(R.id.linPanen).performClick();
+        PanenUserActivity a = Robolectric.buildActivity(PanenUserActivity.class, next(home)).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvPanen);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
+
+        popup(row(list, 0), R.id.itemDelete);
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> server.store().find("harvests", "2") == null);
+        assertEquals("Panen Padi Sawah Blok A", text(row(list, 0), R.id.tvTitle));
+
+        popup(row(list, 0), R.id.itemEdit);
+        assertEquals(PanenEditActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("1", App.prefsManager.getString("sess_panen_user_id"));
+    }
+
+    @Test
+    public void createSavesHarvestThatThenShows() throws Exception {
+        logIn(SELLER, SELLER_PASSWORD);
+        PanenCreateActivity a = fillCreateForm();
+        pickImage(a, R.id.image3);
+        a.findViewById(R.id.btSave).performClick();
+        waitFor(() -> server.store().list("harvests").size() == 3);
+
+        JsonObject h = server.store().find("harvests", "3");
+        assertEquals("Panen Jagung", h.get("title").getAsString());
+        assertEquals(2, h.get("land_id").getAsInt());
+        assertEquals(9, h.get("category_id").getAsInt());
+        assertEquals(3, h.get("unit_id").getAsInt());
+        assertEquals("2026-07-20", h.get("estimated_date").getAsString());
+        assertEquals(500, h.get("estimated_income").getAsInt());
+        for (int i = 0; i < 3; i++) assertTrue(h.getAsJsonArray("images").get(i).getAsString().startsWith("upload-"));
+
+        String up = h.getAsJsonArray("images").get(0).getAsString();
+        byte[] b = new java.net.URL(server.url() + "images/" + up).openStream().readAllBytes();
+        System.out.println("UPLOAD " + up + " " + b.length + " " + new String(b, 0, Math.min(40, b.length)));
+        waitFor(a::isFinishing);
+        assertEquals("Data panen berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
+        PanenUserActivity mine = Robolectric.buildActivity(PanenUserActivity.class, next(a)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rvPanen);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Panen Jagung", text(row(list, 0), R.id.tvTitle));
+
+        HarvestActivity browse = Robolectric.buildActivity(HarvestActivity.class).setup().get();
+        RecyclerView all = browse.findViewById(R.id.rvHarvest);
+        waitFor(() -> all.getAdapter() != null);
+        assertEquals("Panen Jagung", text(row(all, 0), R.id.tvTitle));
+        assertEquals("500 Ikat", text(row(all, 0), R.id.tvEstimatedIncome));
+    }
+
+    @Test
+    public void createWithoutAllImagesShowsMessage() throws Exception {
+        logIn(SELLER, SELLER_PASSWORD);
+        PanenCreateActivity a = fillCreateForm();
+        a.findViewById(R.id.btSave).performClick();
+        settle(200);
+        assertEquals("Lengkapi gambar terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store().list("harvests").size());
+    }
+
+    @Test
+    public void editFillsFormAndSaves() {
+        logIn(SELLER, SELLER_PASSWORD);
+        App.prefsManager.putString("sess_panen_user_id", "1");
+        PanenEditActivity a = Robolectric.buildActivity(PanenEditActivity.class).setup().get();
+        Spinner category = a.findViewById(R.id.spinnerCategory);
+        waitFor(() -> "Panen Padi Sawah Blok A".equals(text(a, R.id.etJudul)) && "Padi".equals(category.getSelectedItem()));
+        assertEquals("Ton", ((Spinner) a.findViewById(R.id.spUnitArea)).getSelectedItem());
+        assertEquals("Sawah Blok A", ((Spinner) a.findViewById(R.id.spinnerLahan)).getSelectedItem());
+        assertEquals("15 March 2025", text(a, R.id.etEstimateDate));
+
+        ((EditText) a.findViewById(R.id.etJudul)).setText("Panen Padi Blok A");
+        ((EditText) a.findViewById(R.id.etEstimateIncome)).setText("17000000");
+        choose(category, "Hortikultura");
+        waitFor(() -> !category.isLayoutRequested());
+        a.findViewById(R.id.btSave).performClick();
+        JsonObject h = server.store().find("harvests", "1");
+        waitFor(() -> "Panen Padi Blok A".equals(h.get("title").getAsString()));
+        assertEquals(9, h.get("category_id").getAsInt());
+        assertEquals(17000000, h.get("estimated_income").getAsInt());
+        assertEquals("2025-03-15", h.get("estimated_date").getAsString());
+        assertEquals(2, h.get("unit_id").getAsInt());
+        assertEquals(1, h.get("land_id").getAsInt());
+
+        PanenUserActivity mine = Robolectric.buildActivity(PanenUserActivity.class, next(a)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rvPanen);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Panen Padi Blok A", text(row(list, 1), R.id.tvTitle));
+        App.prefsManager.putString("sess_harvest_id", "1");
+        PanenDetailActivity detail = Robolectric.buildActivity(PanenDetailActivity.class).setup().get();
+        waitFor(() -> "Panen Padi Blok A".equals(text(detail, R.id.tvTitle)));
+        assertEquals("Hortikultura", text(detail, R.id.tvPlant));
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Opens the create screen and fills all but the third image: Kebun Tomat, Hortikultura, Ikat. */
+    private static PanenCreateActivity fillCreateForm() throws Exception {
+        PanenCreateActivity a = Robolectric.buildActivity(PanenCreateActivity.class).setup().get();
+        Spinner land = a.findViewById(R.id.spinnerLahan), category = a.findViewById(R.id.spinnerCategory),
+                unit = a.findViewById(R.id.spUnitArea);
+        waitFor(() -> land.getAdapter() != null && category.getAdapter() != null && unit.getAdapter() != null);
+        choose(land, "Kebun Tomat");
+        choose(category, "Hortikultura");
+        choose(unit, "Ikat");
+        // A spinner reports its selection in its next layout.
+        waitFor(() -> !land.isLayoutRequested() && !category.isLayoutRequested() && !unit.isLayoutRequested());
+        ((EditText) a.findViewById(R.id.etJudul)).setText("Panen Jagung");
+        ((EditText) a.findViewById(R.id.etDescription)).setText("Jagung manis.");
+        ((EditText) a.findViewById(R.id.etEstimateIncome)).setText("500");
+        a.findViewById(R.id.etEstimateDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 6, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(50);
+        assertEquals("20 July 2026", text(a, R.id.etEstimateDate));
+        pickImage(a, R.id.image1);
+        pickImage(a, R.id.image2);
+        return a;
+    }
+
+    /** Taps an image slot and answers the chooser with a PNG from the gallery. */
+    private static void pickImage(Activity a, int slot) throws Exception {
+        a.findViewById(slot).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://gallery/images/" + slot);
+        byte[] png = Files.readAllBytes(Paths.get("stubs/images/harvest.png"));
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png));
+        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Selects the spinner's item with this text. */
+    private static void choose(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+    }
+
+    /** Opens a row's popup and picks an item of it. */
+    private static void popup(View row, int itemId) {
+        row.findViewById(R.id.ivMore).performClick();
+        settle(50);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(window.getContentView());
+        String title = row.getContext().getString(itemId == R.id.itemDelete ? R.string.action_delete : R.string.action_edit);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.equals(String.valueOf(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                items.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}

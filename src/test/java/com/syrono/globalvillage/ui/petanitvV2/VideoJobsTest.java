@@ -1,0 +1,148 @@
+package com.syrono.globalvillage.ui.petanitvV2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.syrono.globalvillage.App;
+import com.syrono.globalvillage.R;
+import com.syrono.globalvillage.ServerTest;
+import com.syrono.globalvillage.data.network.Api;
+import com.syrono.globalvillage.data.network.ApiEndpoint;
+import com.syrono.globalvillage.ui.category.CategoryActivity;
+import com.syrono.globalvillage.ui.tv.detail.TvDetailActivity;
+import com.syrono.globalvillage.ui.tv.search.TvSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The video jobs, through the real screens against the stand-in server.
+ */
+public class VideoJobsTest extends ServerTest {
+
+    @Test
+    public void browseShowsFirstVideoOnTopAndAllInTheList() {
+        PetaniTvActivity tv = Robolectric.buildActivity(PetaniTvActivity.class).setup().get();
+        waitFor(() -> count(tv.rvPetani) == 3);
+        assertEquals("Merawat Sapi Perah", tv.tvTitle.getText().toString());
+        assertEquals("18", tv.tvPlay.getText().toString());
+        assertEquals("Membuat Bedengan Sayur", text(row(tv.rvPetani, 1), R.id.tvTitle));
+
+        tv.cvSingleVideo.performClick();
+        assertEquals(TvDetailActivity.class.getName(), next(tv).getComponent().getClassName());
+        assertEquals(3, App.prefsManager.getInt("sess_petani_tv_id"));
+        row(tv.rvPetani, 2).performClick();
+        assertEquals(TvDetailActivity.class.getName(), next(tv).getComponent().getClassName());
+        assertEquals(1, App.prefsManager.getInt("sess_petani_tv_id"));
+    }
+
+    @Test
+    public void liveSearchListsMatchesAndAllAgainWhenCleared() {
+        PetaniTvActivity tv = Robolectric.buildActivity(PetaniTvActivity.class).setup().get();
+        waitFor(() -> count(tv.rvPetani) == 3);
+        tv.etSearch.setText("stroberi");
+        waitFor(() -> count(tv.rvPetani) == 1);
+        assertEquals("Menanam Stroberi di Polybag", text(row(tv.rvPetani, 0), R.id.tvTitle));
+        tv.etSearch.setText("");
+        waitFor(() -> count(tv.rvPetani) == 3);
+    }
+
+    @Test
+    public void watchShowsVideoTabsCommentAndRecommended() {
+        String token = server.store().login(BUYER, BUYER_PASSWORD);
+        Api.getUrl().create(ApiEndpoint.class).addCommentType("video", token, "1", "Stroberinya subur.").blockingGet();
+        App.prefsManager.putInt("sess_petani_tv_id", 1);
+        TvDetailActivity d = Robolectric.buildActivity(TvDetailActivity.class).setup().get();
+        waitFor(() -> count(list(d, R.id.rvRecomendation)) == 1 && count(list(d, R.id.rvComments)) == 1
+                && text(d.findViewById(R.id.tvTitle), 0).length() > 0);
+        VideoView video = (VideoView) ((ViewGroup) d.findViewById(R.id.videoView)).getChildAt(0);
+        assertEquals(server.url() + "images/video-1.mp4", shadowOf(video).getVideoURIString());
+        assertEquals("Menanam Stroberi di Polybag", text(d.findViewById(R.id.tvTitle), 0));
+        assertEquals("2024-01-20 10:00:00 - 41 diputar", text(d.findViewById(R.id.tvTimeAgo), 0));
+        assertEquals("8", text(d.findViewById(R.id.tvCountLike), 0));
+        assertTrue(text(d.findViewById(R.id.tvDescription), 0).startsWith("Langkah menanam stroberi"));
+        assertEquals("Membuat Bedengan Sayur", text(row(list(d, R.id.rvRecomendation), 0), R.id.tvTitle));
+
+        ViewGroup tabs = d.findViewById(R.id.navTab);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tvDescription).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.rvComments).getVisibility());
+        tabs.getChildAt(1).performClick();
+        assertEquals(View.GONE, d.findViewById(R.id.tvDescription).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tvSeeComment).getVisibility());
+        assertEquals("Stroberinya subur.", text(row(list(d, R.id.rvComments), 0), R.id.tvComment));
+        tabs.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tvDescription).getVisibility());
+    }
+
+    @Test
+    public void categoryListsItsVideosAndSearchesThere() {
+        PetaniTvActivity tv = Robolectric.buildActivity(PetaniTvActivity.class).setup().get();
+        tv.ivFilter.performClick();
+        CategoryActivity categories = follow(tv, CategoryActivity.class);
+        waitFor(() -> count(list(categories, R.id.rvCategory)) == 2);
+        View peternakan = row(list(categories, R.id.rvCategory), 1);
+        assertEquals("Peternakan", text(peternakan, R.id.tvCategory));
+        peternakan.findViewById(R.id.llCategory).performClick();
+        TvSearchActivity search = follow(categories, TvSearchActivity.class);
+        waitFor(() -> count(list(search, R.id.rvVideo)) == 1);
+        assertEquals("Peternakan", search.getSupportActionBar().getTitle());
+        assertEquals("Merawat Sapi Perah", text(row(list(search, R.id.rvVideo), 0), R.id.tvTitle));
+
+        ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+        ViewGroup searchView = search.findViewById(R.id.search_view);
+        assertEquals(View.VISIBLE, searchView.getVisibility());
+        EditText field = (EditText) searchView.getChildAt(0);
+        field.setText("bedengan");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(list(search, R.id.rvVideo)) == 1
+                && text(row(list(search, R.id.rvVideo), 0), R.id.tvTitle).equals("Membuat Bedengan Sayur"));
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    private static Intent next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    private static <T extends AppCompatActivity> T follow(Activity from, Class<T> type) {
+        Intent intent = next(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with that id inside view, or of view itself for id 0. */
+    private static String text(View view, int id) {
+        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
+    }
+}

@@ -1,0 +1,230 @@
+package com.syrono.globalvillage.ui.productuser;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syrono.globalvillage.App;
+import com.syrono.globalvillage.R;
+import com.syrono.globalvillage.ServerTest;
+import com.syrono.globalvillage.data.network.Api;
+import com.syrono.globalvillage.data.network.ApiEndpoint;
+import com.syrono.globalvillage.ui.home.HomeActivity;
+import com.syrono.globalvillage.ui.product.detail.ProductDetailActivity;
+import com.syrono.globalvillage.ui.productuser.create.ProductCreateActivity;
+import com.syrono.globalvillage.ui.productuser.edit.ProductUserEditActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of issue 13: my products (list, delete, edit popup), create a product, edit a product. */
+public class MyProductJobsTest extends ServerTest {
+
+    @Test
+    public void myProductsListAndDelete() {
+        logIn(SELLER, SELLER_PASSWORD);
+        ProductUserActivity list = openMyProducts();
+        assertEquals(3, rows(list).getAdapter().getItemCount());
+        assertEquals("Stroberi Ciwidey", rowName(list, 0));
+
+        popup(list, 0, R.id.itemDelete);
+        waitFor(() -> server.store().find("products", "3") == null);
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals("Tomat Segar", rowName(list, 0));
+    }
+
+    @Test
+    public void createProduct() throws Exception {
+        logIn(SELLER, SELLER_PASSWORD);
+        ProductUserActivity list = openMyProducts();
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        ProductCreateActivity create = Robolectric.buildActivity(ProductCreateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Spinner category = create.findViewById(R.id.spnCategory);
+        Spinner unit = create.findViewById(R.id.spnUnit);
+        waitFor(() -> category.getAdapter() != null && unit.getAdapter() != null);
+        assertEquals(3, category.getAdapter().getCount());
+        assertEquals("Kg", unit.getAdapter().getItem(0));
+        frame();
+        create.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Isi data dengan benar", ShadowToast.getTextOfLatestToast());
+
+        fill(create, "Cabai Rawit", "Pedas", "20000", "15", "250");
+        category.setSelection(1);
+        unit.setSelection(2);
+        frame();
+        create.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Lengkapi gambar panen Anda", ShadowToast.getTextOfLatestToast());
+        settle(20);
+        shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.findViewById(R.id.ivImage1).performClick();
+        pickImage(create);
+        create.findViewById(R.id.btnSubmit).performClick();
+        waitFor(create::isFinishing);
+
+        JsonObject made = server.store().list("products").get(4);
+        assertEquals("Cabai Rawit", made.get("name").getAsString());
+        assertEquals(2, made.get("category_id").getAsInt());
+        assertEquals(3, made.get("unit_id").getAsInt());
+        assertFalse(made.getAsJsonArray("images").get(0).isJsonNull());
+        assertEquals("Cabai Rawit", rowName(openMyProducts(), 0));
+        assertEquals("Cabai Rawit", Api.getUrl().create(ApiEndpoint.class)
+                .getProductLimit(0, 10).blockingGet().getData().get(0).getName());
+    }
+
+    @Test
+    public void editProduct() throws Exception {
+        logIn(SELLER, SELLER_PASSWORD);
+        ProductUserActivity list = openMyProducts();
+        popup(list, 1, R.id.itemEdit);
+        ProductUserEditActivity edit = Robolectric.buildActivity(ProductUserEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText name = edit.findViewById(R.id.editName);
+        Spinner category = edit.findViewById(R.id.spnCategory);
+        Spinner unit = edit.findViewById(R.id.spnUnit);
+        waitFor(() -> "Tomat Segar".equals(name.getText().toString()) && unit.getAdapter() != null);
+        frame();
+        assertEquals("9000", ((EditText) edit.findViewById(R.id.editPrice)).getText().toString());
+        assertEquals("Sayuran", category.getSelectedItem());
+        assertEquals("Kg", unit.getSelectedItem());
+
+        name.setText("Tomat Cherry");
+        ((EditText) edit.findViewById(R.id.editPrice)).setText("12000");
+        category.setSelection(1);
+        frame();
+        edit.findViewById(R.id.image2).performClick();
+        pickImage(edit);
+        edit.findViewById(R.id.btnSubmit).performClick();
+        waitFor(edit::isFinishing);
+
+        JsonObject pr = server.store().find("products", "2");
+        assertEquals("Tomat Cherry", pr.get("name").getAsString());
+        assertEquals(12000, pr.get("price").getAsInt());
+        assertEquals(2, pr.get("category_id").getAsInt());
+        assertTrue(pr.getAsJsonArray("images").get(1).getAsString().startsWith("upload-"));
+        assertEquals("Tomat Cherry", rowName(openMyProducts(), 1));
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
+        waitFor(() -> "Tomat Cherry".equals(((TextView) detail.findViewById(R.id.tvName)).getText().toString()));
+    }
+
+    @Test
+    public void editProductWithEmptyFieldShowsMessage() {
+        logIn(SELLER, SELLER_PASSWORD);
+        App.prefsManager.putString("sess_product_id", "2");
+        ProductUserEditActivity edit = Robolectric.buildActivity(ProductUserEditActivity.class).setup().get();
+        EditText name = edit.findViewById(R.id.editName);
+        waitFor(() -> name.getText().length() > 0);
+        ((EditText) edit.findViewById(R.id.editStock)).setText("");
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Form tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(50, server.store().find("products", "2").get("stock").getAsInt());
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Home, profile tab, "my products" row. */
+    private ProductUserActivity openMyProducts() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.navProfile).performClick();
+        settle(50);
+        View row = home.findViewById(R.id.linProduk);
+        row.performClick();
+        ProductUserActivity list = Robolectric.buildActivity(ProductUserActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(list).getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Lets the next frames draw, as the screen lays itself out (spinners report their selection). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static RecyclerView rows(ProductUserActivity list) {
+        return list.findViewById(R.id.rvProduct);
+    }
+
+    private static String rowName(ProductUserActivity list, int position) {
+        RecyclerView rv = rows(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.tvName)).getText().toString();
+    }
+
+    /** Opens a row's popup and taps the item with the given id. */
+    private static void popup(ProductUserActivity list, int position, int itemId) {
+        rowName(list, position);
+        rows(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivMore).performClick();
+        settle(20);
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String root : wm.getViewRootNames()) {
+            ListView menu = findList(wm.getRootView(root));
+            if (menu == null) continue;
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+                    menu.performItemClick(null, i, i);
+                    settle(20);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    private static void fill(ProductCreateActivity create, String name, String description,
+                             String price, String stock, String weight) {
+        ((EditText) create.findViewById(R.id.editName)).setText(name);
+        ((EditText) create.findViewById(R.id.editDescription)).setText(description);
+        ((EditText) create.findViewById(R.id.editPrice)).setText(price);
+        ((EditText) create.findViewById(R.id.editStock)).setText(stock);
+        ((EditText) create.findViewById(R.id.editWeight)).setText(weight);
+    }
+
+    /** Answers the image chooser the screen just opened with a PNG from the gallery. */
+    private static void pickImage(Activity activity) throws Exception {
+        Uri uri = Uri.parse("content://gallery.test/images/" + System.nanoTime());
+        byte[] png = Files.readAllBytes(Paths.get("stubs/images/product.png"));
+        // A gallery opens the picked image afresh on each read, as the screens read it more than once.
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        settle(20);
+    }
+}
