@@ -43,6 +43,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Runs what a last tap queued, such as ButterKnife turning clicks back on for all views.
+        settle(0);
         server.stop();
     }
 

@@ -49,8 +49,8 @@ public class LahanUserAdapter extends RecyclerView.Adapter<LahanUserAdapter.View
         final String image = item.getImage();
         final String title = item.getName();
         final int large = item.getLarge();
-        // For example, a large of 3 gives "3 Hektar".
-        final String worddingLarge = large + " Hektar";
+        // For example, a large of 3 in Hektar gives "3 Hektar".
+        final String worddingLarge = large + " " + item.getUnitArea();
         Picasso.get().load(image).into(holder.ivImage);
         holder.tvTitle.setText(title);
         holder.tvDescription.setText(worddingLarge);

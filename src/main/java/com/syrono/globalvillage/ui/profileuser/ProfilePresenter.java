@@ -75,7 +75,6 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
                 // Non-2xx responses go to onErrorPhoto. A 2xx body whose status is false triggers
                 // no view call.
-                System.out.println("DBG resp " + response + " " + Thread.currentThread());
                 if (response.isSuccessful()){
                     ResponseUpload responseUpload = response.body();
                     if (responseUpload.getStatus()){
@@ -91,7 +90,6 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseUpload> call, Throwable t) {
-                t.printStackTrace(System.out);
                 view.onErrorPhoto();
             }
         });

@@ -3,6 +3,7 @@ package com.syrono.globalvillage.ui.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,8 +75,11 @@ public class HomeJobsTest extends ServerTest {
         assertEquals("Kabupaten Bandung, Ciwidey", feed.tvLocation.getText().toString());
         assertEquals(4, feed.rvProduct.getAdapter().getItemCount());
         assertEquals("Kangkung", productAt(feed, 0));
-        for (int i = 0; i < 20; i++) { settle(500); System.out.println("DBG " + feed.ivBanner.getDrawable() + " " + feed.ivPhotoArticle.getDrawable()+ " " + feed.ivPhotoVillage.getDrawable()); }
-        waitFor(() -> feed.ivBanner.getDrawable() instanceof BitmapDrawable);
+        // Picasso batches its answers with delayed messages: the clock has to move for them.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return feed.ivBanner.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     @Test
@@ -142,7 +147,6 @@ public class HomeJobsTest extends ServerTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.flHome) instanceof HomeFragment);
 
         logIn(BUYER, BUYER_PASSWORD);
-        while (shadowOf(home).getNextStartedActivity() != null) ;
         click(home.bnMenu.findViewById(R.id.navTransaksi));
         next(home, TransactionActivity.class);
         click(home.bnMenu.findViewById(R.id.navProfile));

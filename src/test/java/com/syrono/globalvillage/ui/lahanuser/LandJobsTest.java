@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -130,6 +132,7 @@ public class LandJobsTest extends ServerTest {
         RecyclerView rv = list.findViewById(R.id.rvLahan);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("Kebun Tomat", text(row(rv, 0), R.id.tvTitle));
+        assertEquals("1200 m2", text(row(rv, 0), R.id.tvDescription));
 
         popup(rv, 0, R.id.itemDelete);
         waitFor(() -> server.store().find("lands", "2") == null);
@@ -145,66 +148,40 @@ public class LandJobsTest extends ServerTest {
 
     @Test
     public void createLand() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; com.squareup.picasso.Picasso.get().setLoggingEnabled(true);
         logIn(SELLER, SELLER_PASSWORD);
-        System.out.println("T1 " + System.currentTimeMillis());
         LahanUserActivity list = openMyLands();
-        System.out.println("T2 " + System.currentTimeMillis());
         shadowOf(list).clickMenuItem(R.id.action_add);
-        System.out.println("T3 " + System.currentTimeMillis());
         LandCreateActivity create = Robolectric.buildActivity(LandCreateActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         Spinner unit = create.findViewById(R.id.spUnitArea);
-        System.out.println("T6 " + System.currentTimeMillis());
         assertEquals(3, unit.getAdapter().getCount());
-        System.out.println("T7 " + System.currentTimeMillis());
         unit.setSelection(1);
-        System.out.println("T8 " + System.currentTimeMillis());
         Constant.VILLAGE_ID = "3204010004";
-        System.out.println("T9 " + System.currentTimeMillis());
         fill(create, "Ladang Sawi", "Kp. Nengkel RT 03", "Ladang sayur daun", "3");
-        System.out.println("T10 " + System.currentTimeMillis());
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        System.out.println("T11 " + System.currentTimeMillis());
         create.findViewById(R.id.image1).performClick();
-        System.out.println("T12 " + System.currentTimeMillis());
         pickImage(create);
-        System.out.println("T13 " + System.currentTimeMillis());
         settle(20);
-        System.out.println("T14 " + System.currentTimeMillis());
         create.findViewById(R.id.btnSubmit).performClick();
-        System.out.println("T15 " + System.currentTimeMillis());
         waitFor(create::isFinishing);
-        System.out.println("T16 " + System.currentTimeMillis());
 
         List<JsonObject> lands = server.store().list("lands");
-        System.out.println("T18 " + System.currentTimeMillis());
         JsonObject land = lands.get(lands.size() - 1);
-        System.out.println("T19 " + System.currentTimeMillis());
         assertEquals("Ladang Sawi", land.get("name").getAsString());
-        System.out.println("T20 " + System.currentTimeMillis());
         assertEquals("Kp. Nengkel RT 03", land.get("street").getAsString());
-        System.out.println("T21 " + System.currentTimeMillis());
         assertEquals("3204010004", land.get("village_id").getAsString());
-        System.out.println("T22 " + System.currentTimeMillis());
         assertEquals(3, land.get("large").getAsInt());
-        System.out.println("T23 " + System.currentTimeMillis());
         assertEquals("Are", land.get("unit_area").getAsString());
-        System.out.println("T24 " + System.currentTimeMillis());
         String image = land.getAsJsonArray("images").get(0).getAsString();
-        System.out.println("T25 " + System.currentTimeMillis());
         assertTrue(image.startsWith("upload-"));
-        System.out.println("T26 " + System.currentTimeMillis());
         RecyclerView rv = openMyLands().findViewById(R.id.rvLahan);
-        System.out.println("T27 " + System.currentTimeMillis());
         assertEquals("Ladang Sawi", text(row(rv, 0), R.id.tvTitle));
-        System.out.println("T28 " + System.currentTimeMillis());
         ImageView shown = row(rv, 0).findViewById(R.id.ivImage);
-        System.out.println("T29 " + System.currentTimeMillis());
-        settle(3000); System.out.println("DRAW " + shown.getDrawable() + " " + shown.getTag());
-        System.out.println("T30 " + System.currentTimeMillis());
-        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
-        System.out.println("T31 " + System.currentTimeMillis());
+        // Picasso batches its results on a delay of the paused clock: let the clock run.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     @Test
@@ -239,6 +216,7 @@ public class LandJobsTest extends ServerTest {
         JsonObject land = server.store().find("lands", "2");
         assertEquals("Kebun Tomat Cherry", land.get("name").getAsString());
         assertEquals(1500, land.get("large").getAsInt());
+        assertEquals("m2", land.get("unit_area").getAsString());
         assertEquals("land.png", land.getAsJsonArray("images").get(0).getAsString());
         assertTrue(land.getAsJsonArray("images").get(1).getAsString().startsWith("upload-"));
         RecyclerView rv = openMyLands().findViewById(R.id.rvLahan);

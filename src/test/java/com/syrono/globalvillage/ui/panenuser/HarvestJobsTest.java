@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,9 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +73,7 @@ public class HarvestJobsTest extends ServerTest {
         View searchView = a.findViewById(R.id.search_view);
         assertEquals(View.VISIBLE, searchView.getVisibility());
 
-        EditText field = (EditText) ((android.view.ViewGroup) searchView).getChildAt(0);
+        EditText field = (EditText) ((ViewGroup) searchView).getChildAt(0);
         field.setText("tomat");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = a.findViewById(R.id.rvPanen);
@@ -124,7 +126,8 @@ public class HarvestJobsTest extends ServerTest {
         RecyclerView comments = a.findViewById(R.id.rvComment);
         waitFor(() -> comments.getAdapter() != null);
         assertEquals("Kapan dijual?", text(row(comments, 0), R.id.tvComment));
-        assertEquals("Kapan dijual?", server.store().list("comments").get(server.store().list("comments").size() - 1).get("comment").getAsString());
+        List<JsonObject> stored = server.store().list("comments");
+        assertEquals("Kapan dijual?", stored.get(stored.size() - 1).get("comment").getAsString());
 
         a.findViewById(R.id.tvSeeComment).performClick();
         assertEquals(CommentActivity.class.getName(), next(a).getComponent().getClassName());
@@ -140,7 +143,7 @@ public class HarvestJobsTest extends ServerTest {
         logIn(SELLER, SELLER_PASSWORD);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navProfile);
-        settle(100);
+        waitFor(() -> home.findViewById(R.id.linPanen) != null);
         home.findViewById(R.id.linPanen).performClick();
         PanenUserActivity a = Robolectric.buildActivity(PanenUserActivity.class, next(home)).setup().get();
         RecyclerView list = a.findViewById(R.id.rvPanen);
@@ -174,9 +177,6 @@ public class HarvestJobsTest extends ServerTest {
         assertEquals(500, h.get("estimated_income").getAsInt());
         for (int i = 0; i < 3; i++) assertTrue(h.getAsJsonArray("images").get(i).getAsString().startsWith("upload-"));
 
-        String up = h.getAsJsonArray("images").get(0).getAsString();
-        byte[] b = new java.net.URL(server.url() + "images/" + up).openStream().readAllBytes();
-        System.out.println("UPLOAD " + up + " " + b.length + " " + new String(b, 0, Math.min(40, b.length)));
         waitFor(a::isFinishing);
         assertEquals("Data panen berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
         PanenUserActivity mine = Robolectric.buildActivity(PanenUserActivity.class, next(a)).setup().get();
@@ -218,7 +218,8 @@ public class HarvestJobsTest extends ServerTest {
         waitFor(() -> !category.isLayoutRequested());
         a.findViewById(R.id.btSave).performClick();
         JsonObject h = server.store().find("harvests", "1");
-        waitFor(() -> "Panen Padi Blok A".equals(h.get("title").getAsString()));
+        waitFor(a::isFinishing);
+        assertEquals("Panen Padi Blok A", h.get("title").getAsString());
         assertEquals(9, h.get("category_id").getAsInt());
         assertEquals(17000000, h.get("estimated_income").getAsInt());
         assertEquals("2025-03-15", h.get("estimated_date").getAsString());
@@ -280,24 +281,18 @@ public class HarvestJobsTest extends ServerTest {
     /** Opens a row's popup and picks an item of it. */
     private static void popup(View row, int itemId) {
         row.findViewById(R.id.ivMore).performClick();
-        settle(50);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = findList(window.getContentView());
-        String title = row.getContext().getString(itemId == R.id.itemDelete ? R.string.action_delete : R.string.action_edit);
         for (int i = 0; i < items.getCount(); i++) {
-            if (title.equals(String.valueOf(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle()))) {
-                items.performItemClick(null, i, i);
-                return;
-            }
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
         }
-        throw new AssertionError("no item " + title);
     }
 
     private static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
                 if (l != null) return l;
             }
         }

@@ -34,7 +34,6 @@ import com.syrono.globalvillage.ui.product.search.ProductSearchActivity;
 import com.syrono.globalvillage.ui.profileseller.ProfileUserActivity;
 import com.syrono.globalvillage.ui.transaksi.TransactionActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,12 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The shop, cart, order and transaction jobs, through the real screens against the stand-in server. */
 public class ShopJobsTest extends ServerTest {
-
-    /** Runs what a test's last click left queued: ButterKnife re-enables its clicks by a post. */
-    @After
-    public void runQueuedPosts() {
-        settle(0);
-    }
 
     @Test
     public void browseShowsBannersCategoriesAndOneRowPerCategory() {

@@ -73,7 +73,11 @@ public class MyProductJobsTest extends ServerTest {
         create.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Isi data dengan benar", ShadowToast.getTextOfLatestToast());
 
-        fill(create, "Cabai Rawit", "Pedas", "20000", "15", "250");
+        ((EditText) create.findViewById(R.id.editName)).setText("Cabai Rawit");
+        ((EditText) create.findViewById(R.id.editDescription)).setText("Pedas");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("20000");
+        ((EditText) create.findViewById(R.id.editStock)).setText("15");
+        ((EditText) create.findViewById(R.id.editWeight)).setText("250");
         category.setSelection(1);
         unit.setSelection(2);
         frame();
@@ -205,15 +209,6 @@ public class MyProductJobsTest extends ServerTest {
             if (l != null) return l;
         }
         return null;
-    }
-
-    private static void fill(ProductCreateActivity create, String name, String description,
-                             String price, String stock, String weight) {
-        ((EditText) create.findViewById(R.id.editName)).setText(name);
-        ((EditText) create.findViewById(R.id.editDescription)).setText(description);
-        ((EditText) create.findViewById(R.id.editPrice)).setText(price);
-        ((EditText) create.findViewById(R.id.editStock)).setText(stock);
-        ((EditText) create.findViewById(R.id.editWeight)).setText(weight);
     }
 
     /** Answers the image chooser the screen just opened with a PNG from the gallery. */

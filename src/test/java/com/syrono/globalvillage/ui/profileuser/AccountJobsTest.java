@@ -252,9 +252,8 @@ public class AccountJobsTest extends ServerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         Uri picked = Uri.parse("content://gallery/images/7");
-        shadowOf(home.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(home.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        settle(3000); System.out.println("DBG photo=" + server.store().userByEmail(BUYER) + " toast=" + ShadowToast.getTextOfLatestToast() + " prog=" + fragment.progressPhoto.getVisibility());
         waitForToast("Update profile berhasil!");
 
         String photo = server.store().userByEmail(BUYER).get("photo").getAsString();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -220,6 +221,8 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
         etNama.setText(detail.getName());
         etDescription.setText(detail.getDescription());
         etSize.setText(String.valueOf(detail.getLarge()));
+        // The land's own unit is selected, or a save would write the first unit over it.
+        spUnitArea.setSelection(Math.max(0, ((ArrayAdapter<?>) spUnitArea.getAdapter()).getPosition(detail.getUnitArea())));
 
         Picasso.get().load(imageFront1).into(image1);
         Picasso.get().load(imageFront2).into(image2);
