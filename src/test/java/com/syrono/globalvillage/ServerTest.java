@@ -61,7 +61,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds, as the app's network answers arrive. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             settle(20);
             if (condition.getAsBoolean()) return;

@@ -222,7 +222,7 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
         etDescription.setText(detail.getDescription());
         etSize.setText(String.valueOf(detail.getLarge()));
         // The land's own unit is selected, or a save would write the first unit over it.
-        spUnitArea.setSelection(Math.max(0, ((ArrayAdapter<?>) spUnitArea.getAdapter()).getPosition(detail.getUnitArea())));
+        spUnitArea.setSelection(Math.max(0, ((ArrayAdapter<CharSequence>) spUnitArea.getAdapter()).getPosition(detail.getUnitArea())));
 
         Picasso.get().load(imageFront1).into(image1);
         Picasso.get().load(imageFront2).into(image2);

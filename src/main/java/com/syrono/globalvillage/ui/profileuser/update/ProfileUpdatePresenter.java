@@ -86,6 +86,7 @@ public class ProfileUpdatePresenter implements ProfileUpdateContract.Presenter {
 
                     @Override
                     public void onSuccess(ResponseProfile profile) {
+                        updateSessions();
                         view.onResultUpdate(profile.getData());
                     }
 
