@@ -284,6 +284,8 @@ public class AccountJobsTest extends ServerTest {
         JsonObject user = server.store().userByEmail(BUYER);
         assertEquals("Siti Rahma", user.get("name").getAsString());
         assertEquals("3204010002", user.get("village_id").getAsString());
+        assertEquals("Siti Rahma", App.prefsManager.getString("name"));
+        assertEquals("3204010002", App.prefsManager.getString("sess_village_id"));
         home.pause().resume();
         waitFor(() -> "Siti Rahma".equals(fragment.nama.getText().toString()));
     }
