@@ -116,7 +116,6 @@ public class LandJobsTest extends ServerTest {
 
     @Test
     public void villageSearchWithNoMatchShowsAnEmptyList() {
-        Constant.VILLAGE_SEARCH = true;
         VillageSearchActivity search = Robolectric.buildActivity(VillageSearchActivity.class).setup().get();
         RecyclerView rv = type(search, "Ciwi");
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
@@ -134,9 +133,11 @@ public class LandJobsTest extends ServerTest {
         assertEquals("Kebun Tomat", text(row(rv, 0), R.id.tvTitle));
         assertEquals("1200 m2", text(row(rv, 0), R.id.tvDescription));
 
+        RecyclerView.Adapter<?> before = rv.getAdapter();
         popup(rv, 0, R.id.itemDelete);
-        waitFor(() -> server.store().find("lands", "2") == null);
-        settle(100);
+        // The list is fetched again after the delete and gets a new adapter.
+        waitFor(() -> rv.getAdapter() != before);
+        assertNull(server.store().find("lands", "2"));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Sawah Blok A", text(row(rv, 0), R.id.tvTitle));
 

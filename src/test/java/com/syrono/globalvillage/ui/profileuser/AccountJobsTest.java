@@ -255,6 +255,7 @@ public class AccountJobsTest extends ServerTest {
         shadowOf(home.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         waitForToast("Update profile berhasil!");
+        assertEquals(View.GONE, fragment.progressPhoto.getVisibility());
 
         String photo = server.store().userByEmail(BUYER).get("photo").getAsString();
         assertTrue(photo.startsWith("upload-"));
@@ -279,6 +280,7 @@ public class AccountJobsTest extends ServerTest {
         pick(edit, R.id.spnDistrict, "Ciwidey");
         pick(edit, R.id.spnVillage, "Lebakmuncang");
         click(edit.findViewById(R.id.btnSubmit));
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " v=" + ((Spinner) edit.findViewById(R.id.spnVillage)).getSelectedItem());
         waitFor(edit::isFinishing);
 
         JsonObject user = server.store().userByEmail(BUYER);
