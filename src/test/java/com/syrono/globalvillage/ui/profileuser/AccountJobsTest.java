@@ -280,7 +280,6 @@ public class AccountJobsTest extends ServerTest {
         pick(edit, R.id.spnDistrict, "Ciwidey");
         pick(edit, R.id.spnVillage, "Lebakmuncang");
         click(edit.findViewById(R.id.btnSubmit));
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " v=" + ((Spinner) edit.findViewById(R.id.spnVillage)).getSelectedItem());
         waitFor(edit::isFinishing);
 
         JsonObject user = server.store().userByEmail(BUYER);
