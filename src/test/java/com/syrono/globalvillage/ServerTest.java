@@ -1,7 +1,16 @@
 package com.syrono.globalvillage;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.syrono.globalvillage.data.Constant;
@@ -13,11 +22,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +98,92 @@ public abstract class ServerTest {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the looper runs (the bindings drop a second tap until it does). */
+    protected static void click(View view) {
+        view.performClick();
+        settle(0);
+    }
+
+    /** The intent of the screen that `from` started last. */
+    protected static Intent next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    /** Starts the screen that `from` started last, as the system would, checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = next(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen's RecyclerView with this id. */
+    protected static RecyclerView list(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    /** The rows a RecyclerView shows (0 without an adapter). */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Measures and lays out the view on a screen 1080 wide and 4000 high. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** The list's row at this position, once laid out. */
+    protected static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a TextView. */
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the TextView with this id inside parent. */
+    protected static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    /** The text of the screen's TextView with this id. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    /** Opens the row's popup menu and taps its item with this id. */
+    protected static void popup(View row, int itemId) {
+        row.findViewById(R.id.ivMore).performClick();
+        settle(20);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no popup", window != null && window.isShowing());
+        ListView items = (ListView) window.getContentView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) {
+                items.performItemClick(null, i, i);
+                settle(20);
+                return;
+            }
+        }
+        fail("no item " + itemId);
+    }
+
+    /** Answers the image chooser that the screen just started with a PNG from the gallery; returns the chooser. */
+    protected static Intent pickImage(Activity screen) throws IOException {
+        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
+        byte[] png = Files.readAllBytes(Paths.get("stubs/images/product.png"));
+        // A gallery opens the picked image afresh on each read, as the screens read it more than once.
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        settle(20);
+        return chooser;
     }
 }

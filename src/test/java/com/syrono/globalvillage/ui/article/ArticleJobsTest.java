@@ -1,7 +1,6 @@
 package com.syrono.globalvillage.ui.article;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -33,7 +31,6 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +80,7 @@ public class ArticleJobsTest extends ServerTest {
         ArticleSearchActivity picked = follow(categories, ArticleSearchActivity.class);
         waitFor(() -> count(list(picked, R.id.rvArticle)) == 1);
         assertEquals("Harga Cabai Naik Menjelang Musim Hujan",
-                text(row(list(picked, R.id.rvArticle), 0).findViewById(R.id.tvTitle)));
+                text(row(list(picked, R.id.rvArticle), 0), R.id.tvTitle));
     }
 
     @Test
@@ -96,7 +93,7 @@ public class ArticleJobsTest extends ServerTest {
         submit(search, "pupuk");
         waitFor(() -> count(list(search, R.id.rvArticle)) == 1);
         assertEquals("Pupuk Organik dari Limbah Dapur",
-                text(row(list(search, R.id.rvArticle), 0).findViewById(R.id.tvTitle)));
+                text(row(list(search, R.id.rvArticle), 0), R.id.tvTitle));
 
         submit(search, "durian");
         waitFor(() -> count(list(search, R.id.rvArticle)) == 0
@@ -121,7 +118,7 @@ public class ArticleJobsTest extends ServerTest {
         assertTrue(text(d, R.id.htmlArticle).startsWith("Rendam benih padi selama 24 jam"));
         assertEquals("padi", text(row(list(d, R.id.rvTags), 0)));
         assertEquals("Terima kasih, sangat membantu.",
-                text(row(list(d, R.id.rvComment), 0).findViewById(R.id.tvComment)));
+                text(row(list(d, R.id.rvComment), 0), R.id.tvComment));
         assertEquals(View.GONE, d.findViewById(R.id.tvNoComment).getVisibility());
 
         View related = row(list(d, R.id.rvRelated), 0);
@@ -147,7 +144,7 @@ public class ArticleJobsTest extends ServerTest {
         c.findViewById(R.id.btnSend).performClick();
         waitFor(() -> count(list(c, R.id.rvComment)) == 1);
         assertEquals("Sudah saya coba, berhasil.",
-                text(row(list(c, R.id.rvComment), 0).findViewById(R.id.tvComment)));
+                text(row(list(c, R.id.rvComment), 0), R.id.tvComment));
         assertEquals("", text(c, R.id.etComment));
         List<JsonObject> held = server.store().list("comments");
         assertEquals("article:2", held.get(held.size() - 1).get("item").getAsString());
@@ -156,7 +153,7 @@ public class ArticleJobsTest extends ServerTest {
         ArticleDetailActivity again = Robolectric.buildActivity(ArticleDetailActivity.class).setup().get();
         waitFor(() -> count(list(again, R.id.rvComment)) == 1);
         assertEquals("Sudah saya coba, berhasil.",
-                text(row(list(again, R.id.rvComment), 0).findViewById(R.id.tvComment)));
+                text(row(list(again, R.id.rvComment), 0), R.id.tvComment));
     }
 
     @Test
@@ -194,38 +191,10 @@ public class ArticleJobsTest extends ServerTest {
 
     // ---- helpers --------------------------------------------------------------------------------
 
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        return intent;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void submit(ArticleSearchActivity search, String keyword) {
         EditText field = (EditText) ((ViewGroup) search.findViewById(R.id.search_view)).getChildAt(0);
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void layOut(ViewGroup view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The rows a RecyclerView shows (0 without an adapter). */
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        layOut(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View pageAt(ViewPager pager, int position) {
@@ -235,17 +204,5 @@ public class ArticleJobsTest extends ServerTest {
             if (child.getLeft() == position * pager.getWidth()) return child;
         }
         throw new AssertionError("no page " + position);
-    }
-
-    private static RecyclerView list(Activity screen, int id) {
-        return screen.findViewById(id);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -7,9 +7,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -176,28 +173,14 @@ public class HomeJobsTest extends ServerTest {
     }
 
     private static String productAt(HomeFragment feed, int position) {
-        RecyclerView rv = feed.rvProduct;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 600);
-        return text(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvName));
+        return text(row(feed.rvProduct, position), R.id.tvName);
     }
 
-    /** A tap, then the looper runs (the bindings drop a second tap until it does). */
-    private static void click(View view) {
-        view.performClick();
-        settle(0);
-    }
-
+    /** The screen that `from` started last, checking its class and that the manifest has it. */
     private static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
+        Intent intent = next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         assertNotNull("not in the manifest", from.getPackageManager().resolveActivity(intent, 0));
         return intent;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

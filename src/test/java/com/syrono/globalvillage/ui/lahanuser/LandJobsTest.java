@@ -1,19 +1,13 @@
 package com.syrono.globalvillage.ui.lahanuser;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,13 +26,9 @@ import com.syrono.globalvillage.ui.lahanuser.update.LandUpdateActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -83,13 +73,13 @@ public class LandJobsTest extends ServerTest {
                 App.prefsManager.getString("sess_village_id"));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tvNameDesa)).length() > 0);
 
-        assertEquals(village.get("name").getAsString(), text(detail.getWindow().getDecorView(), R.id.tvNameDesa));
-        assertEquals("Ciwidey, Kabupaten Bandung", text(detail.getWindow().getDecorView(), R.id.tvLocation));
+        assertEquals(village.get("name").getAsString(), text(detail, R.id.tvNameDesa));
+        assertEquals("Ciwidey, Kabupaten Bandung", text(detail, R.id.tvLocation));
         RecyclerView gallery = detail.findViewById(R.id.rvGaleri);
         assertEquals(village.getAsJsonArray("photos").size(), gallery.getAdapter().getItemCount());
         RecyclerView farming = detail.findViewById(R.id.rvPotensiPertanian);
         assertEquals(village.getAsJsonArray("potensi_pertanian").get(0).getAsString(),
-                ((TextView) row(farming, 0)).getText().toString());
+                text(row(farming, 0)));
         RecyclerView livestock = detail.findViewById(R.id.rvPotensiPeternakan);
         assertEquals(village.getAsJsonArray("potensi_peternakan").size(), livestock.getAdapter().getItemCount());
 
@@ -111,7 +101,7 @@ public class LandJobsTest extends ServerTest {
         assertTrue(search.isFinishing());
         form.pause().resume();
         assertEquals("3204010003", Constant.VILLAGE_ID);
-        assertEquals("Rawabogo, Ciwidey, Kabupaten Bandung", text(form.get().getWindow().getDecorView(), R.id.editVillage));
+        assertEquals("Rawabogo, Ciwidey, Kabupaten Bandung", text(form.get(), R.id.editVillage));
     }
 
     @Test
@@ -134,14 +124,14 @@ public class LandJobsTest extends ServerTest {
         assertEquals("1200 m2", text(row(rv, 0), R.id.tvDescription));
 
         RecyclerView.Adapter<?> before = rv.getAdapter();
-        popup(rv, 0, R.id.itemDelete);
+        popup(row(rv, 0), R.id.itemDelete);
         // The list is fetched again after the delete and gets a new adapter.
         waitFor(() -> rv.getAdapter() != before);
         assertNull(server.store().find("lands", "2"));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Sawah Blok A", text(row(rv, 0), R.id.tvTitle));
 
-        popup(rv, 0, R.id.itemEdit);
+        popup(row(rv, 0), R.id.itemEdit);
         assertEquals(LandUpdateActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", App.prefsManager.getString("sess_lahan_user_id"));
@@ -162,7 +152,6 @@ public class LandJobsTest extends ServerTest {
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         create.findViewById(R.id.image1).performClick();
         pickImage(create);
-        settle(20);
         create.findViewById(R.id.btnSubmit).performClick();
         waitFor(create::isFinishing);
 
@@ -204,7 +193,7 @@ public class LandJobsTest extends ServerTest {
         LandUpdateActivity update = Robolectric.buildActivity(LandUpdateActivity.class).setup().get();
         EditText name = update.findViewById(R.id.etName);
         waitFor(() -> "Kebun Tomat".equals(name.getText().toString()));
-        assertEquals("1200", text(update.getWindow().getDecorView(), R.id.etSize));
+        assertEquals("1200", text(update, R.id.etSize));
 
         name.setText("Kebun Tomat Cherry");
         ((EditText) update.findViewById(R.id.etSize)).setText("1500");
@@ -223,7 +212,7 @@ public class LandJobsTest extends ServerTest {
         RecyclerView rv = openMyLands().findViewById(R.id.rvLahan);
         assertEquals("Kebun Tomat Cherry", text(row(rv, 0), R.id.tvTitle));
         LandUpdateActivity again = Robolectric.buildActivity(LandUpdateActivity.class).setup().get();
-        waitFor(() -> "Kebun Tomat Cherry".equals(text(again.getWindow().getDecorView(), R.id.etName)));
+        waitFor(() -> "Kebun Tomat Cherry".equals(text(again, R.id.etName)));
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -241,16 +230,6 @@ public class LandJobsTest extends ServerTest {
         return list;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Types into the search screen's field, as the user does. */
     private static RecyclerView type(VillageSearchActivity search, String query) {
         ViewGroup searchView = search.findViewById(R.id.search_view);
@@ -263,44 +242,5 @@ public class LandJobsTest extends ServerTest {
         ((EditText) create.findViewById(R.id.editStreet)).setText(street);
         ((EditText) create.findViewById(R.id.editDescription)).setText(description);
         ((EditText) create.findViewById(R.id.editLuas)).setText(size);
-    }
-
-    /** Opens a row's popup and taps the item with the given id. */
-    private static void popup(RecyclerView rv, int position, int itemId) {
-        row(rv, position).findViewById(R.id.ivMore).performClick();
-        settle(20);
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        for (String root : wm.getViewRootNames()) {
-            ListView menu = findList(wm.getRootView(root));
-            if (menu == null) continue;
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
-                    menu.performItemClick(null, i, i);
-                    settle(20);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView l = findList(((ViewGroup) v).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
-    }
-
-    /** Answers the image chooser the screen just opened with a PNG from the gallery. */
-    private static void pickImage(Activity activity) throws Exception {
-        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
-        byte[] png = Files.readAllBytes(Paths.get("stubs/images/land.png"));
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
     }
 }

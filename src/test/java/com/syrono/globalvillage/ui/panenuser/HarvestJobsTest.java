@@ -1,22 +1,16 @@
 package com.syrono.globalvillage.ui.panenuser;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -33,19 +27,13 @@ import com.syrono.globalvillage.ui.panenv2.HarvestActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The harvest jobs, through the real screens against the stand-in server.
@@ -164,7 +152,8 @@ public class HarvestJobsTest extends ServerTest {
     public void createSavesHarvestThatThenShows() throws Exception {
         logIn(SELLER, SELLER_PASSWORD);
         PanenCreateActivity a = fillCreateForm();
-        pickImage(a, R.id.image3);
+        a.findViewById(R.id.image3).performClick();
+        pickImage(a);
         a.findViewById(R.id.btSave).performClick();
         waitFor(() -> server.store().list("harvests").size() == 3);
 
@@ -258,63 +247,15 @@ public class HarvestJobsTest extends ServerTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(50);
         assertEquals("20 July 2026", text(a, R.id.etEstimateDate));
-        pickImage(a, R.id.image1);
-        pickImage(a, R.id.image2);
+        a.findViewById(R.id.image1).performClick();
+        pickImage(a);
+        a.findViewById(R.id.image2).performClick();
+        pickImage(a);
         return a;
-    }
-
-    /** Taps an image slot and answers the chooser with a PNG from the gallery. */
-    private static void pickImage(Activity a, int slot) throws Exception {
-        a.findViewById(slot).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
-        Uri uri = Uri.parse("content://gallery/images/" + slot);
-        byte[] png = Files.readAllBytes(Paths.get("stubs/images/harvest.png"));
-        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png));
-        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Selects the spinner's item with this text. */
     private static void choose(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
-    }
-
-    /** Opens a row's popup and picks an item of it. */
-    private static void popup(View row, int itemId) {
-        row.findViewById(R.id.ivMore).performClick();
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(window.getContentView());
-        for (int i = 0; i < items.getCount(); i++) {
-            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
-        }
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 }

@@ -1,15 +1,10 @@
 package com.syrono.globalvillage.ui.petanitvV2;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.syrono.globalvillage.App;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,13 +62,13 @@ public class VideoJobsTest extends ServerTest {
         App.prefsManager.putInt("sess_petani_tv_id", 1);
         TvDetailActivity d = Robolectric.buildActivity(TvDetailActivity.class).setup().get();
         waitFor(() -> count(list(d, R.id.rvRecomendation)) == 1 && count(list(d, R.id.rvComments)) == 1
-                && text(d.findViewById(R.id.tvTitle), 0).length() > 0);
+                && text(d, R.id.tvTitle).length() > 0);
         VideoView video = (VideoView) ((ViewGroup) d.findViewById(R.id.videoView)).getChildAt(0);
         assertEquals(server.url() + "images/video-1.mp4", shadowOf(video).getVideoURIString());
-        assertEquals("Menanam Stroberi di Polybag", text(d.findViewById(R.id.tvTitle), 0));
-        assertEquals("2024-01-20 10:00:00 - 41 diputar", text(d.findViewById(R.id.tvTimeAgo), 0));
-        assertEquals("8", text(d.findViewById(R.id.tvCountLike), 0));
-        assertTrue(text(d.findViewById(R.id.tvDescription), 0).startsWith("Langkah menanam stroberi"));
+        assertEquals("Menanam Stroberi di Polybag", text(d, R.id.tvTitle));
+        assertEquals("2024-01-20 10:00:00 - 41 diputar", text(d, R.id.tvTimeAgo));
+        assertEquals("8", text(d, R.id.tvCountLike));
+        assertTrue(text(d, R.id.tvDescription).startsWith("Langkah menanam stroberi"));
         assertEquals("Membuat Bedengan Sayur", text(row(list(d, R.id.rvRecomendation), 0), R.id.tvTitle));
 
         ViewGroup tabs = d.findViewById(R.id.navTab);
@@ -110,39 +104,5 @@ public class VideoJobsTest extends ServerTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(list(search, R.id.rvVideo)) == 1
                 && text(row(list(search, R.id.rvVideo), 0), R.id.tvTitle).equals("Membuat Bedengan Sayur"));
-    }
-
-    // ---- helpers --------------------------------------------------------------------------------
-
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        return intent;
-    }
-
-    private static <T extends AppCompatActivity> T follow(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static RecyclerView list(Activity screen, int id) {
-        return screen.findViewById(id);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the view with that id inside view, or of view itself for id 0. */
-    private static String text(View view, int id) {
-        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.syrono.globalvillage.ui.product;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -76,12 +74,12 @@ public class ShopJobsTest extends ServerTest {
         assertEquals(rowTitle, App.prefsManager.getString("sess_product_category_name"));
         assertTrue(shadowOf(shop).getNextStartedActivity().hasExtra(shop.getString(R.string.intent_product_category)));
 
-        holder(shop.rvCategory, 1).itemView.findViewById(R.id.ivImage).performClick();
+        row(shop.rvCategory, 1).findViewById(R.id.ivImage).performClick();
         ProductSearchActivity search = follow(shop, ProductSearchActivity.class);
-        waitFor(() -> rv(search, R.id.rvProduct).getAdapter() != null);
+        waitFor(() -> list(search, R.id.rvProduct).getAdapter() != null);
         assertEquals("Buah", search.getSupportActionBar().getTitle());
-        assertEquals(1, rv(search, R.id.rvProduct).getAdapter().getItemCount());
-        assertEquals("Stroberi Ciwidey", text(holder(rv(search, R.id.rvProduct), 0).itemView.findViewById(R.id.tvName)));
+        assertEquals(1, list(search, R.id.rvProduct).getAdapter().getItemCount());
+        assertEquals("Stroberi Ciwidey", text(row(list(search, R.id.rvProduct), 0), R.id.tvName));
     }
 
     @Test
@@ -95,9 +93,9 @@ public class ShopJobsTest extends ServerTest {
         EditText field = (EditText) ((ViewGroup) searchView).getChildAt(0);
         field.setText("tomat");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rv(search, R.id.rvProduct).getAdapter() != null);
-        assertEquals(1, rv(search, R.id.rvProduct).getAdapter().getItemCount());
-        assertEquals("Tomat Segar", text(holder(rv(search, R.id.rvProduct), 0).itemView.findViewById(R.id.tvName)));
+        waitFor(() -> list(search, R.id.rvProduct).getAdapter() != null);
+        assertEquals(1, list(search, R.id.rvProduct).getAdapter().getItemCount());
+        assertEquals("Tomat Segar", text(row(list(search, R.id.rvProduct), 0), R.id.tvName));
     }
 
     @Test
@@ -106,11 +104,11 @@ public class ShopJobsTest extends ServerTest {
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
         waitFor(() -> shop.parentLayout.getChildCount() == 9);
         RecyclerView row = rowOf(shop, "Buah");
-        holder(row, 0).itemView.performClick();
+        row(row, 0).performClick();
         assertEquals("3", App.prefsManager.getString("sess_product_id"));
         ProductDetailActivity detail = follow(shop, ProductDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tvName).length() > 0 && rv(detail, R.id.rvComment).getAdapter() != null
-                && rv(detail, R.id.rvRelated).getAdapter() != null);
+        waitFor(() -> text(detail, R.id.tvName).length() > 0 && list(detail, R.id.rvComment).getAdapter() != null
+                && list(detail, R.id.rvRelated).getAdapter() != null);
 
         assertEquals("Stroberi Ciwidey", text(detail, R.id.tvName));
         assertEquals("Rp 35.000/Kg", text(detail, R.id.tvPrice));
@@ -120,7 +118,7 @@ public class ShopJobsTest extends ServerTest {
         assertEquals("Budi Santoso", text(detail, R.id.tvSellerName));
         assertEquals("Kabupaten Bandung, Jawa Barat", text(detail, R.id.tvLocation));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.vpSlider)).getAdapter().getCount());
-        assertEquals(1, rv(detail, R.id.rvComment).getAdapter().getItemCount());
+        assertEquals(1, list(detail, R.id.rvComment).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.linCheckout).getVisibility());
 
         detail.findViewById(R.id.tvSeeDiscuss).performClick();
@@ -134,9 +132,9 @@ public class ShopJobsTest extends ServerTest {
         logIn(BUYER, BUYER_PASSWORD);
         App.prefsManager.putString("sess_product_id", "2");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
-        waitFor(() -> rv(detail, R.id.rvRelated).getAdapter() != null && text(detail, R.id.tvName).length() > 0);
+        waitFor(() -> list(detail, R.id.rvRelated).getAdapter() != null && text(detail, R.id.tvName).length() > 0);
         // The related row holds the buyer's own Kangkung.
-        holder(rv(detail, R.id.rvRelated), 0).itemView.performClick();
+        row(list(detail, R.id.rvRelated), 0).performClick();
         ProductDetailActivity own = follow(detail, ProductDetailActivity.class);
         waitFor(() -> text(own, R.id.tvName).length() > 0);
         assertEquals("Kangkung", text(own, R.id.tvName));
@@ -178,19 +176,19 @@ public class ShopJobsTest extends ServerTest {
         ProductDetailActivity detail = openDetail("3");
         shadowOf(detail).clickMenuItem(R.id.action_cart);
         CartActivity cart = follow(detail, CartActivity.class);
-        waitFor(() -> rv(cart, R.id.rvCart).getAdapter().getItemCount() == 2);
+        waitFor(() -> list(cart, R.id.rvCart).getAdapter().getItemCount() == 2);
         assertEquals("Rp 63.000", text(cart, R.id.tvTotalPrice));
-        assertEquals("Budi Santoso", text(holder(rv(cart, R.id.rvCart), 0).itemView.findViewById(R.id.tvSellerName)));
+        assertEquals("Budi Santoso", text(row(list(cart, R.id.rvCart), 0), R.id.tvSellerName));
 
-        ViewGroup quantity = holder(rv(cart, R.id.rvCart), 0).itemView.findViewById(R.id.quantityView);
+        ViewGroup quantity = row(list(cart, R.id.rvCart), 0).findViewById(R.id.quantityView);
         quantity.getChildAt(2).performClick();
         assertEquals("Rp 98.000", text(cart, R.id.tvTotalPrice));
         waitFor(() -> cartQty(3) == 2);
 
-        holder(rv(cart, R.id.rvCart), 1).itemView.findViewById(R.id.ivDelete).performClick();
+        row(list(cart, R.id.rvCart), 1).findViewById(R.id.ivDelete).performClick();
         waitFor(() -> server.store().list("cart").size() == 1);
         waitFor(() -> text(cart, R.id.tvTotalPrice).equals("Rp 70.000"));
-        assertEquals(1, rv(cart, R.id.rvCart).getAdapter().getItemCount());
+        assertEquals(1, list(cart, R.id.rvCart).getAdapter().getItemCount());
     }
 
     @Test
@@ -201,7 +199,7 @@ public class ShopJobsTest extends ServerTest {
         CartActivity cart = follow(shop, CartActivity.class);
         waitFor(() -> cart.findViewById(R.id.tvInfo).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.relBottom).getVisibility());
-        assertEquals(0, rv(cart, R.id.rvCart).getAdapter().getItemCount());
+        assertEquals(0, list(cart, R.id.rvCart).getAdapter().getItemCount());
     }
 
     @Test
@@ -209,7 +207,7 @@ public class ShopJobsTest extends ServerTest {
         logIn(BUYER, BUYER_PASSWORD);
         addToCart("3", 1);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
-        waitFor(() -> rv(cart, R.id.rvCart).getAdapter().getItemCount() == 1);
+        waitFor(() -> list(cart, R.id.rvCart).getAdapter().getItemCount() == 1);
         cart.findViewById(R.id.btnCheckout).performClick();
         PesananActivity order = follow(cart, PesananActivity.class);
         ((EditText) order.findViewById(R.id.etNote)).setText("Antar sore");
@@ -246,24 +244,24 @@ public class ShopJobsTest extends ServerTest {
         assertEquals(purchases.getString(R.string.tab_purchase), ((TabLayout) purchases.findViewById(R.id.tabLayout)).getTabAt(0).getText());
         RecyclerView rvPurchase = purchases.findViewById(R.id.rvPurchase);
         waitFor(() -> rvPurchase.getAdapter() != null);
-        holder(rvPurchase, 0).itemView.performClick();
+        row(rvPurchase, 0).performClick();
         PurchaseDetailActivity purchase = follow(purchases, PurchaseDetailActivity.class);
         waitFor(() -> text(purchase, R.id.tvTotalPrice).length() > 0);
         assertEquals("70000", text(purchase, R.id.tvTotalPrice));
         assertEquals("Detail Pembelian", purchase.getSupportActionBar().getTitle());
-        assertEquals(1, rv(purchase, R.id.rvPurchase).getAdapter().getItemCount());
+        assertEquals(1, list(purchase, R.id.rvPurchase).getAdapter().getItemCount());
         assertTrue(text(purchase, R.id.tvDestinationAddress).startsWith("Jl. Cimareme No. 5"));
 
         logIn(SELLER, SELLER_PASSWORD);
         TransactionActivity sales = openTransactions();
         RecyclerView rvSales = sales.findViewById(R.id.rvSales);
         waitFor(() -> rvSales.getAdapter() != null);
-        holder(rvSales, 0).itemView.performClick();
+        row(rvSales, 0).performClick();
         SalesDetailActivity sale = follow(sales, SalesDetailActivity.class);
         waitFor(() -> text(sale, R.id.tvTotalPrice).length() > 0);
         assertEquals("70000", text(sale, R.id.tvTotalPrice));
         assertEquals("Siti Aminah", text(sale, R.id.tvBuyerName));
-        assertEquals(1, rv(sale, R.id.rvSales).getAdapter().getItemCount());
+        assertEquals(1, list(sale, R.id.rvSales).getAdapter().getItemCount());
         assertTrue(text(sale, R.id.tvDestinationAddress).startsWith("Jl. Cimareme No. 5"));
     }
 
@@ -294,13 +292,6 @@ public class ShopJobsTest extends ServerTest {
         return 0;
     }
 
-    /** Starts the activity that `from` started last, as the system would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static PopupWindow tooltip() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -314,30 +305,11 @@ public class ShopJobsTest extends ServerTest {
         return texts;
     }
 
-    private static RecyclerView rv(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position);
-    }
-
     private static RecyclerView rowOf(ProductActivity shop, String category) {
         LinearLayout rows = shop.parentLayout;
         for (int i = 0; i < rows.getChildCount(); i += 3) {
             if (category.equals(text(rows.getChildAt(i)))) return (RecyclerView) rows.getChildAt(i + 1);
         }
         throw new AssertionError("no row " + category);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -1,17 +1,10 @@
 package com.syrono.globalvillage.ui.productuser;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,12 +21,8 @@ import com.syrono.globalvillage.ui.productuser.edit.ProductUserEditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +40,7 @@ public class MyProductJobsTest extends ServerTest {
         assertEquals(3, rows(list).getAdapter().getItemCount());
         assertEquals("Stroberi Ciwidey", rowName(list, 0));
 
-        popup(list, 0, R.id.itemDelete);
+        popup(row(rows(list), 0), R.id.itemDelete);
         waitFor(() -> server.store().find("products", "3") == null);
         assertEquals(2, rows(list).getAdapter().getItemCount());
         assertEquals("Tomat Segar", rowName(list, 0));
@@ -104,7 +93,7 @@ public class MyProductJobsTest extends ServerTest {
     public void editProduct() throws Exception {
         logIn(SELLER, SELLER_PASSWORD);
         ProductUserActivity list = openMyProducts();
-        popup(list, 1, R.id.itemEdit);
+        popup(row(rows(list), 1), R.id.itemEdit);
         ProductUserEditActivity edit = Robolectric.buildActivity(ProductUserEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         EditText name = edit.findViewById(R.id.editName);
@@ -174,52 +163,6 @@ public class MyProductJobsTest extends ServerTest {
     }
 
     private static String rowName(ProductUserActivity list, int position) {
-        RecyclerView rv = rows(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.tvName)).getText().toString();
-    }
-
-    /** Opens a row's popup and taps the item with the given id. */
-    private static void popup(ProductUserActivity list, int position, int itemId) {
-        rowName(list, position);
-        rows(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivMore).performClick();
-        settle(20);
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        for (String root : wm.getViewRootNames()) {
-            ListView menu = findList(wm.getRootView(root));
-            if (menu == null) continue;
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
-                    menu.performItemClick(null, i, i);
-                    settle(20);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView l = findList(((ViewGroup) v).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
-    }
-
-    /** Answers the image chooser the screen just opened with a PNG from the gallery. */
-    private static void pickImage(Activity activity) throws Exception {
-        Uri uri = Uri.parse("content://gallery.test/images/" + System.nanoTime());
-        byte[] png = Files.readAllBytes(Paths.get("stubs/images/product.png"));
-        // A gallery opens the picked image afresh on each read, as the screens read it more than once.
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
-        settle(20);
+        return text(row(rows(list), position), R.id.tvName);
     }
 }

@@ -3,13 +3,11 @@ package com.syrono.globalvillage.ui.profileuser;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -35,8 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,25 +56,8 @@ public class AccountJobsTest extends ServerTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks and runs the main looper, which ButterKnife's one-click-at-a-time guard needs. */
-    private static void click(View v) {
-        v.performClick();
-        settle(0);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Follows the activity that a started, checking its class. */
-    private static <T extends Activity> T follow(Activity a, Class<T> cls) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     private static ActivityController<HomeActivity> homeWithProfile() {
@@ -242,18 +221,13 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void aPickedAvatarIsUploadedAndShown() {
+    public void aPickedAvatarIsUploadedAndShown() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
         ProfileFragment fragment = profile(home);
         waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
         click(fragment.foto);
-        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-
-        Uri picked = Uri.parse("content://gallery/images/7");
-        shadowOf(home.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Intent.ACTION_CHOOSER, pickImage(home).getAction());
         waitForToast("Update profile berhasil!");
         assertEquals(View.GONE, fragment.progressPhoto.getVisibility());
 
