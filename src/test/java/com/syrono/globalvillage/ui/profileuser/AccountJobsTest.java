@@ -14,6 +14,7 @@ import com.syrono.globalvillage.App;
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.ServerTest;
 import com.syrono.globalvillage.data.Constant;
+import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.ui.changepassword.ChangePasswordActivity;
 import com.syrono.globalvillage.ui.daftar.DaftarActivity;
 import com.syrono.globalvillage.ui.forgotpassword.ForgotPasswordActivity;
@@ -22,9 +23,10 @@ import com.syrono.globalvillage.ui.intro.IntroActivity;
 import com.syrono.globalvillage.ui.lahanuser.LahanUserActivity;
 import com.syrono.globalvillage.ui.masuk.MasukActivity;
 import com.syrono.globalvillage.ui.panenuser.PanenUserActivity;
+import com.syrono.globalvillage.ui.product.ProductActivity;
+import com.syrono.globalvillage.ui.product.detail.ProductDetailActivity;
 import com.syrono.globalvillage.ui.productuser.ProductUserActivity;
 import com.syrono.globalvillage.ui.profileuser.update.ProfileUpdateActivityOld;
-import com.syrono.globalvillage.ui.transaksi.TransactionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,23 +156,23 @@ public class AccountJobsTest extends ServerTest {
         assertFalse(login.isFinishing());
     }
 
+    /** Transaksi and Profile are HomeJobsTest's; here the shop's cart, buy and chat buttons. */
     @Test
-    public void transaksiAndProfileAskForLoginUntilLoggedIn() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        BottomNavigationView nav = home.findViewById(R.id.bnMenu);
-        nav.setSelectedItemId(R.id.navTransaksi);
-        assertEquals(MasukActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        nav.setSelectedItemId(R.id.navProfile);
-        settle(50);
-        assertEquals(MasukActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(profile(home));
+    public void shopCartBuyAndChatAskForLoginFirst() {
+        ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        click(shop.findViewById(R.id.ivCart));
+        assertEquals(MasukActivity.class.getName(), next(shop).getComponent().getClassName());
 
-        logIn(BUYER, BUYER_PASSWORD);
-        nav.setSelectedItemId(R.id.navTransaksi);
-        assertEquals(TransactionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        nav.setSelectedItemId(R.id.navProfile);
-        settle(50);
-        assertNotNull(profile(home));
+        App.prefsManager.putString(PrefsManager.SESS_PRODUCT_ID, "3");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
+        waitFor(() -> text(detail, R.id.tvName).length() > 0);
+        click(detail.findViewById(R.id.btnBeli));
+        assertEquals(MasukActivity.class.getName(), next(detail).getComponent().getClassName());
+        click(detail.findViewById(R.id.btnChat));
+        assertEquals(MasukActivity.class.getName(), next(detail).getComponent().getClassName());
+        shadowOf(detail).clickMenuItem(R.id.action_cart);
+        assertEquals(MasukActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertTrue(server.store().list("cart").isEmpty());
     }
 
     @Test
