@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.syrono.globalvillage.data.Constant;
 import com.syrono.globalvillage.data.network.Api;
@@ -26,11 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +59,17 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         // The system creates the manifest's providers on a device; Robolectric leaves it to us.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // Tests reach no host but this machine: the images that the screens fetch from fixed outside
+        // addresses fail at once, unlooked-up.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().dns(hostname -> {
+                        if (hostname.equals("127.0.0.1")) return Dns.SYSTEM.lookup(hostname);
+                        throw new UnknownHostException(hostname);
+                    }).build())).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test of this run
+        }
         server = ApiServer.start(0);
         Api.BASE_URL = server.url();
     }
