@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ErrorUtils {
@@ -26,6 +27,16 @@ public class ErrorUtils {
             return new APIError();
         }
         return error;
+    }
+
+    /**
+     * The server's {"message": ...} for an HTTP error, else the failure's own message.
+     */
+    public static String message(Throwable e) {
+        if (e instanceof HttpException) {
+            return parseError(((HttpException) e).response()).message();
+        }
+        return e.getMessage();
     }
 
 }

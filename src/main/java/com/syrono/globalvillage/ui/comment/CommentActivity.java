@@ -17,7 +17,7 @@ import com.syrono.globalvillage.data.model.comment.ResponseComment;
 import com.syrono.globalvillage.data.model.comment.add.ResponseCommentAdd;
 import com.syrono.globalvillage.data.network.Api;
 import com.syrono.globalvillage.data.network.ApiEndpoint;
-import com.syrono.globalvillage.ui.masuk.MasukActivity;
+import com.syrono.globalvillage.data.network.ErrorUtils;
 import com.syrono.globalvillage.utils.Commons;
 
 import io.reactivex.SingleObserver;
@@ -114,7 +114,7 @@ public class CommentActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         btnSend.setEnabled(true);
-                        showMessage(MasukActivity.errorMessage(e));
+                        showMessage(ErrorUtils.message(e));
                     }
                 });
     }

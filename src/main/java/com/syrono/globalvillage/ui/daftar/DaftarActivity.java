@@ -13,6 +13,7 @@ import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.model.user.RegisterModel;
 import com.syrono.globalvillage.data.network.Api;
 import com.syrono.globalvillage.data.network.ApiEndpoint;
+import com.syrono.globalvillage.data.network.ErrorUtils;
 import com.syrono.globalvillage.ui.masuk.MasukActivity;
 
 import io.reactivex.SingleObserver;
@@ -78,7 +79,7 @@ public class DaftarActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         showLoading(false);
-                        showMessage(MasukActivity.errorMessage(e));
+                        showMessage(ErrorUtils.message(e));
                     }
                 });
     }

@@ -26,7 +26,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.HttpException;
 
 /**
  * Login screen. On success it stores the user's session, sets Constant.JUST_LOGIN so that
@@ -86,7 +85,7 @@ public class MasukActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         showLoading(false);
-                        showMessage(errorMessage(e));
+                        showMessage(ErrorUtils.message(e));
                     }
                 });
     }
@@ -100,16 +99,6 @@ public class MasukActivity extends AppCompatActivity {
         App.prefsManager.putString(PrefsManager.SESS_PHOTO, user.getPhoto());
         App.prefsManager.putString(PrefsManager.SESS_ADDRESS, user.getAddress());
         App.prefsManager.putBoolean(PrefsManager.IS_LOGIN, true);
-    }
-
-    /**
-     * The server's {"message": ...} for an HTTP error, else the failure's own message.
-     */
-    public static String errorMessage(Throwable e) {
-        if (e instanceof HttpException) {
-            return ErrorUtils.parseError(((HttpException) e).response()).message();
-        }
-        return e.getMessage();
     }
 
     private void showLoading(boolean loading) {
