@@ -46,7 +46,8 @@ public class Tooltip {
         text.setText(builder.text);
         text.setTextColor(Color.WHITE);
         text.setBackgroundColor(builder.backgroundColor);
-        content.addView(text);
+        content.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -80,6 +80,10 @@ public class VideoJobsTest extends ServerTest {
         assertEquals("Stroberinya subur.", text(row(list(d, R.id.rvComments), 0), R.id.tvComment));
         tabs.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.tvDescription).getVisibility());
+
+        row(list(d, R.id.rvRecomendation), 0).performClick();
+        assertEquals(TvDetailActivity.class.getName(), next(d).getComponent().getClassName());
+        assertEquals(2, App.prefsManager.getInt("sess_petani_tv_id"));
     }
 
     @Test

@@ -88,6 +88,8 @@ public class RecomendationVideoAdapter extends RecyclerView.Adapter<Recomendatio
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+
+            itemView.setOnClickListener(v -> mAdapterCallback.onRowRecomendationVideoAdapterClicked(getAdapterPosition()));
         }
 
     }

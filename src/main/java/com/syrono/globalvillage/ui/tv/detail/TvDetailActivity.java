@@ -42,7 +42,7 @@ import java.util.List;
  * under two tabs, and lists related videos. Data arrives through the TvDetailContract.View
  * callbacks.
  */
-public class TvDetailActivity extends AppCompatActivity implements TvDetailContract.View {
+public class TvDetailActivity extends AppCompatActivity implements TvDetailContract.View, RecomendationVideoAdapter.RecomendationVideoAdapterCallback {
 
 
     private static final String TAG = "TvDetailActivity";
@@ -151,7 +151,7 @@ public class TvDetailActivity extends AppCompatActivity implements TvDetailContr
     private void initActivity(){
 
         // set adapter recomendation
-        recomendationVideoAdapter = new RecomendationVideoAdapter(this, videoRelateds, null);
+        recomendationVideoAdapter = new RecomendationVideoAdapter(this, videoRelateds, this);
         // Both adapters start on the activity's own empty lists.
         rvRecomendation.setLayoutManager(new LinearLayoutManager(this));
         rvRecomendation.setItemAnimator(new DefaultItemAnimator());
@@ -272,7 +272,7 @@ public class TvDetailActivity extends AppCompatActivity implements TvDetailContr
 
         // An empty result leaves the initial empty adapter in place.
         if(videoRelateds.size() != 0){
-            recomendationVideoAdapter = new RecomendationVideoAdapter(this, videoRelateds, null);
+            recomendationVideoAdapter = new RecomendationVideoAdapter(this, videoRelateds, this);
             rvRecomendation.setAdapter(recomendationVideoAdapter);
 
         }
@@ -285,6 +285,13 @@ public class TvDetailActivity extends AppCompatActivity implements TvDetailContr
         // After unbind the bound view fields are null, so no callback may touch views past this
         // point.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onRowRecomendationVideoAdapterClicked(int index) {
+        App.prefsManager.putInt("sess_petani_tv_id", videoRelateds.get(index).getId());
+
+        startActivity(new Intent(this, TvDetailActivity.class));
     }
 
     @OnClick(R.id.tvSeeComment)
