@@ -15,28 +15,20 @@ import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.comment.ResponseComment;
 import com.syrono.globalvillage.data.model.comment.add.ResponseCommentAdd;
-import com.syrono.globalvillage.data.network.Api;
-import com.syrono.globalvillage.data.network.ApiEndpoint;
-import com.syrono.globalvillage.data.network.ErrorUtils;
 import com.syrono.globalvillage.utils.Commons;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * All comments of an article, video, product or harvest, and a box to add one. The detail screen
  * that starts it stores the type and the item's id in prefs.
  */
-public class CommentActivity extends AppCompatActivity {
+public class CommentActivity extends AppCompatActivity implements CommentContract.View {
 
     RecyclerView rvComment;
     EditText etComment;
     Button btnSend;
     ProgressBar pbLoading;
 
-    private ApiEndpoint endpoint;
+    private CommentPresenter commentPresenter;
     private String type;
     private String id;
 
@@ -53,7 +45,7 @@ public class CommentActivity extends AppCompatActivity {
         pbLoading = findViewById(R.id.pbLoading);
         rvComment.setLayoutManager(new LinearLayoutManager(this));
 
-        endpoint = Api.getUrl().create(ApiEndpoint.class);
+        commentPresenter = new CommentPresenter(this);
         type = App.prefsManager.getString(PrefsManager.SESS_COMMENT_TYPE);
         id = App.prefsManager.getString(PrefsManager.SESS_COMMENT_ADD_ID);
 
@@ -62,64 +54,47 @@ public class CommentActivity extends AppCompatActivity {
             if (comment.isEmpty()) {
                 showMessage(getString(R.string.comment_empty));
             } else if (Commons.isLoggedIn(this)) {
-                addComment(comment);
+                String token = App.prefsManager.getString(PrefsManager.SESS_API_TOKEN);
+                commentPresenter.requestAddComment(type, token, id, comment);
             }
         });
-        getComments();
+        commentPresenter.requestComment(type, id);
     }
 
-    private void getComments() {
+    @Override
+    public void showLoading() {
         pbLoading.setVisibility(View.VISIBLE);
-        endpoint.getCommentType(type, id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ResponseComment>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(ResponseComment response) {
-                        pbLoading.setVisibility(View.GONE);
-                        rvComment.setAdapter(new CommentAdapter(response.getData()));
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        pbLoading.setVisibility(View.GONE);
-                        showMessage(e.getMessage());
-                    }
-                });
     }
 
-    private void addComment(String comment) {
+    @Override
+    public void dismissLoading() {
+        pbLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void isReqComment(ResponseComment response) {
+        rvComment.setAdapter(new CommentAdapter(response.getData()));
+    }
+
+    @Override
+    public void onSendingComment() {
         btnSend.setEnabled(false);
-        String token = App.prefsManager.getString(PrefsManager.SESS_API_TOKEN);
-        endpoint.addCommentType(type, token, id, comment)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ResponseCommentAdd>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(ResponseCommentAdd response) {
-                        btnSend.setEnabled(true);
-                        etComment.setText("");
-                        showMessage(response.getMessage());
-                        getComments();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        btnSend.setEnabled(true);
-                        showMessage(ErrorUtils.message(e));
-                    }
-                });
     }
 
-    private void showMessage(String message) {
+    @Override
+    public void onDismissSendingComment() {
+        btnSend.setEnabled(true);
+    }
+
+    @Override
+    public void isReqAddComment(ResponseCommentAdd response) {
+        etComment.setText("");
+        showMessage(response.getMessage());
+        commentPresenter.requestComment(type, id);
+    }
+
+    @Override
+    public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

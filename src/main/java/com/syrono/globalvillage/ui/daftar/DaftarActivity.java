@@ -11,26 +11,20 @@ import android.widget.Toast;
 
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.model.user.RegisterModel;
-import com.syrono.globalvillage.data.network.Api;
-import com.syrono.globalvillage.data.network.ApiEndpoint;
-import com.syrono.globalvillage.data.network.ErrorUtils;
 import com.syrono.globalvillage.ui.masuk.MasukActivity;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration screen. On success it moves on to the login screen.
  */
-public class DaftarActivity extends AppCompatActivity {
+public class DaftarActivity extends AppCompatActivity implements DaftarContract.View {
 
     EditText etName;
     EditText etEmail;
     EditText etPassword;
     Button btnRegister;
     ProgressBar pbLoading;
+
+    private DaftarPresenter daftarPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +37,7 @@ public class DaftarActivity extends AppCompatActivity {
         etPassword = findViewById(R.id.etPassword);
         btnRegister = findViewById(R.id.btnRegister);
         pbLoading = findViewById(R.id.pbLoading);
+        daftarPresenter = new DaftarPresenter(this);
 
         btnRegister.setOnClickListener(v -> {
             String name = etName.getText().toString().trim();
@@ -51,45 +46,34 @@ public class DaftarActivity extends AppCompatActivity {
             if (name.isEmpty() || email.isEmpty() || password.isEmpty()) {
                 showMessage(getString(R.string.form_empty));
             } else {
-                register(name, email, password);
+                daftarPresenter.requestRegister(name, email, password);
             }
         });
     }
 
-    private void register(String name, String email, String password) {
-        showLoading(true);
-        Api.getUrl().create(ApiEndpoint.class).userRegister(name, email, password)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<RegisterModel>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(RegisterModel registerModel) {
-                        showLoading(false);
-                        showMessage(registerModel.getMessage());
-                        // Goes back to a login screen below this one if there is one, else opens it.
-                        startActivity(new Intent(DaftarActivity.this, MasukActivity.class)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showLoading(false);
-                        showMessage(ErrorUtils.message(e));
-                    }
-                });
+    @Override
+    public void isReqRegister(RegisterModel registerModel) {
+        showMessage(registerModel.getMessage());
+        // Goes back to a login screen below this one if there is one, else opens it.
+        startActivity(new Intent(this, MasukActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
     }
 
-    private void showLoading(boolean loading) {
-        pbLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
-        btnRegister.setVisibility(loading ? View.GONE : View.VISIBLE);
+    @Override
+    public void showLoading() {
+        pbLoading.setVisibility(View.VISIBLE);
+        btnRegister.setVisibility(View.GONE);
     }
 
-    private void showMessage(String message) {
+    @Override
+    public void dismissLoading() {
+        pbLoading.setVisibility(View.GONE);
+        btnRegister.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

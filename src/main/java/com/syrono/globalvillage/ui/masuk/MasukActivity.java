@@ -15,28 +15,21 @@ import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.Constant;
 import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.user.LoginModel;
-import com.syrono.globalvillage.data.network.Api;
-import com.syrono.globalvillage.data.network.ApiEndpoint;
-import com.syrono.globalvillage.data.network.ErrorUtils;
 import com.syrono.globalvillage.ui.daftar.DaftarActivity;
 import com.syrono.globalvillage.ui.forgotpassword.ForgotPasswordActivity;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 
 /**
  * Login screen. On success it stores the user's session, sets Constant.JUST_LOGIN so that
  * HomeActivity opens the profile, and closes.
  */
-public class MasukActivity extends AppCompatActivity {
+public class MasukActivity extends AppCompatActivity implements MasukContract.View {
 
     EditText etEmail;
     EditText etPassword;
     Button btnLogin;
     ProgressBar pbLoading;
+
+    private MasukPresenter masukPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +43,7 @@ public class MasukActivity extends AppCompatActivity {
         pbLoading = findViewById(R.id.pbLoading);
         TextView tvForgotPassword = findViewById(R.id.tvForgotPassword);
         TextView tvRegister = findViewById(R.id.tvRegister);
+        masukPresenter = new MasukPresenter(this);
 
         btnLogin.setOnClickListener(v -> {
             String email = etEmail.getText().toString().trim();
@@ -57,37 +51,18 @@ public class MasukActivity extends AppCompatActivity {
             if (email.isEmpty() || password.isEmpty()) {
                 showMessage(getString(R.string.form_empty));
             } else {
-                login(email, password);
+                masukPresenter.requestLogin(email, password);
             }
         });
         tvForgotPassword.setOnClickListener(v -> startActivity(new Intent(this, ForgotPasswordActivity.class)));
         tvRegister.setOnClickListener(v -> startActivity(new Intent(this, DaftarActivity.class)));
     }
 
-    private void login(String email, String password) {
-        showLoading(true);
-        Api.getUrl().create(ApiEndpoint.class).postLogin(email, password)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<LoginModel>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(LoginModel loginModel) {
-                        showLoading(false);
-                        saveSession(loginModel.getData());
-                        Constant.JUST_LOGIN = true;
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showLoading(false);
-                        showMessage(ErrorUtils.message(e));
-                    }
-                });
+    @Override
+    public void isReqLogin(LoginModel loginModel) {
+        saveSession(loginModel.getData());
+        Constant.JUST_LOGIN = true;
+        finish();
     }
 
     private void saveSession(LoginModel.Data user) {
@@ -101,12 +76,20 @@ public class MasukActivity extends AppCompatActivity {
         App.prefsManager.putBoolean(PrefsManager.IS_LOGIN, true);
     }
 
-    private void showLoading(boolean loading) {
-        pbLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
-        btnLogin.setVisibility(loading ? View.GONE : View.VISIBLE);
+    @Override
+    public void showLoading() {
+        pbLoading.setVisibility(View.VISIBLE);
+        btnLogin.setVisibility(View.GONE);
     }
 
-    private void showMessage(String message) {
+    @Override
+    public void dismissLoading() {
+        pbLoading.setVisibility(View.GONE);
+        btnLogin.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,21 +10,14 @@ import com.syrono.globalvillage.App;
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.user.ProfileModel;
-import com.syrono.globalvillage.data.network.Api;
-import com.syrono.globalvillage.data.network.ApiEndpoint;
 import com.syrono.globalvillage.ui.profileseller.produk.ProductProfileFragment;
 import com.syrono.globalvillage.utils.ImageUtils;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile of the seller stored under "sess_seller_id" (written by ProductDetailActivity): name,
  * photo and, in ProductProfileFragment, the seller's products.
  */
-public class ProfileUserActivity extends AppCompatActivity {
+public class ProfileUserActivity extends AppCompatActivity implements ProfileUserContract.View {
 
     ImageView ivPhoto;
     TextView tvName;
@@ -44,24 +37,18 @@ public class ProfileUserActivity extends AppCompatActivity {
                 .commit();
 
         String sellerId = App.prefsManager.getString(PrefsManager.SESS_SELLER_ID);
-        Api.getUrl().create(ApiEndpoint.class).getProfileSeller(sellerId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ProfileModel>() {
-                    @Override
-                    public void onSubscribe(Disposable d) { }
+        new ProfileUserPresenter(this).requestProfileSeller(sellerId);
+    }
 
-                    @Override
-                    public void onSuccess(ProfileModel profile) {
-                        tvName.setText(profile.getData().getName());
-                        ImageUtils.getPicassoResize(ivPhoto, profile.getData().getPhoto());
-                    }
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(ProfileUserActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+    @Override
+    public void isReqProfileSeller(ProfileModel profile) {
+        tvName.setText(profile.getData().getName());
+        ImageUtils.getPicassoResize(ivPhoto, profile.getData().getPhoto());
     }
 
     @Override

@@ -14,21 +14,13 @@ import com.syrono.globalvillage.App;
 import com.syrono.globalvillage.R;
 import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.desa.detail.DataDetail;
-import com.syrono.globalvillage.data.model.desa.detail.ResponseDesaDetail;
-import com.syrono.globalvillage.data.network.Api;
-import com.syrono.globalvillage.data.network.ApiEndpoint;
 import com.syrono.globalvillage.utils.ImageUtils;
-
-import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * One village: image, name, location, photo gallery and its farming and livestock potential. The
  * village id comes from prefs, stored by the screen that opens this one.
  */
-public class VillageDetailActivity extends AppCompatActivity {
+public class VillageDetailActivity extends AppCompatActivity implements VillageDetailContract.View {
 
     ImageView ivBack;
     ImageView ivImage;
@@ -49,28 +41,17 @@ public class VillageDetailActivity extends AppCompatActivity {
         rvPotensiPertanian.setLayoutManager(new LinearLayoutManager(this));
         rvPotensiPeternakan.setLayoutManager(new LinearLayoutManager(this));
 
-        Api.getUrl().create(ApiEndpoint.class)
-                .getVillagesDetail(App.prefsManager.getString(PrefsManager.SESS_VILLAGE_ID))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ResponseDesaDetail>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(ResponseDesaDetail response) {
-                        showVillage(response.getData());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(VillageDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        new VillageDetailPresenter(this)
+                .requestVillageDetail(App.prefsManager.getString(PrefsManager.SESS_VILLAGE_ID));
     }
 
-    private void showVillage(DataDetail village) {
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void isReqVillageDetail(DataDetail village) {
         ImageUtils.getPicasso(ivImage, village.getImage());
         tvNameDesa.setText(village.getVillageName());
         tvLocation.setText(village.getDistrictName() + ", " + village.getRegencyName());
