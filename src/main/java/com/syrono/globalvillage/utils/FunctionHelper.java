@@ -1,6 +1,7 @@
 package com.syrono.globalvillage.utils;
 
 import com.syrono.globalvillage.App;
+import com.syrono.globalvillage.data.database.PrefsManager;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -11,7 +12,7 @@ public class FunctionHelper {
      * The api_token saved at login, or "" when logged out.
      */
     public static String getToken() {
-        return App.prefsManager.getString("api_token");
+        return App.prefsManager.getString(PrefsManager.SESS_API_TOKEN);
     }
 
     /**

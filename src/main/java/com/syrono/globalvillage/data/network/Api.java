@@ -17,12 +17,20 @@ public class Api {
      */
     public static String BASE_URL = "http://127.0.0.1:8080/";
 
+    private static Retrofit retrofit;
+    private static String retrofitUrl;
+
     /**
-     * Call callbacks are posted to the main thread, as Retrofit does by itself on a device.
+     * One Retrofit (and so one HTTP client) serves every caller until BASE_URL changes. Call
+     * callbacks are posted to the main thread, as Retrofit does by itself on a device.
      */
-    public static Retrofit getUrl() {
+    public static synchronized Retrofit getUrl() {
+        if (retrofit != null && BASE_URL.equals(retrofitUrl)) {
+            return retrofit;
+        }
         final Handler handler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
+        retrofitUrl = BASE_URL;
+        retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -33,5 +41,6 @@ public class Api {
                     }
                 })
                 .build();
+        return retrofit;
     }
 }

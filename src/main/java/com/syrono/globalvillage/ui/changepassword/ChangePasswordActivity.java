@@ -10,9 +10,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.syrono.globalvillage.App;
 import com.syrono.globalvillage.R;
-import com.syrono.globalvillage.data.database.PrefsManager;
+import com.syrono.globalvillage.utils.FunctionHelper;
 import com.ndroid.CoolEditText;
 
 import okhttp3.ResponseBody;
@@ -45,7 +44,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
             if (oldPass.isEmpty() || newPass.isEmpty()) {
                 showMessage(getString(R.string.form_empty));
             } else {
-                presenter.requestChangePassword(App.prefsManager.getString(PrefsManager.SESS_API_TOKEN), oldPass, newPass);
+                presenter.requestChangePassword(FunctionHelper.getToken(), oldPass, newPass);
             }
         });
     }

@@ -16,6 +16,7 @@ import com.syrono.globalvillage.data.database.PrefsManager;
 import com.syrono.globalvillage.data.model.comment.ResponseComment;
 import com.syrono.globalvillage.data.model.comment.add.ResponseCommentAdd;
 import com.syrono.globalvillage.utils.Commons;
+import com.syrono.globalvillage.utils.FunctionHelper;
 
 /**
  * All comments of an article, video, product or harvest, and a box to add one. The detail screen
@@ -54,8 +55,7 @@ public class CommentActivity extends AppCompatActivity implements CommentContrac
             if (comment.isEmpty()) {
                 showMessage(getString(R.string.comment_empty));
             } else if (Commons.isLoggedIn(this)) {
-                String token = App.prefsManager.getString(PrefsManager.SESS_API_TOKEN);
-                commentPresenter.requestAddComment(type, token, id, comment);
+                commentPresenter.requestAddComment(type, FunctionHelper.getToken(), id, comment);
             }
         });
         commentPresenter.requestComment(type, id);
