@@ -8,8 +8,10 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
+import static apiserver.Store.listAnswer;
 import static apiserver.Store.newestFirst;
-import static apiserver.Store.ok;
 import static apiserver.Store.str;
 
 final class AccountRoutes implements ApiServer.Routes {
@@ -65,18 +67,17 @@ final class AccountRoutes implements ApiServer.Routes {
         if (r.is("PUT", "user", "update-profile")) {
             JsonObject u = s.auth(r.param("token"));
             String email = r.param("email");
-            if (email != null && !email.trim().isEmpty()) {
+            if (r.given("email")) {
                 JsonObject other = s.userByEmail(email);
                 if (other != null && other != u) throw new ApiServer.Fail(422, "Email sudah terdaftar");
                 u.addProperty("email", email.trim());
             }
             String village = r.param("village");
-            if (village != null && !village.trim().isEmpty()) {
+            if (r.given("village")) {
                 u.addProperty("village_id", str(s.get("villages", village, "Desa tidak ditemukan"), "id"));
             }
             for (String key : new String[]{"name", "address", "phone"}) {
-                String v = r.param(key);
-                if (v != null && !v.trim().isEmpty()) u.addProperty(key, v.trim());
+                if (r.given(key)) u.addProperty(key, r.param(key).trim());
             }
             return profileAnswer(u, "Profil berhasil diperbarui", false);
         }
@@ -96,21 +97,18 @@ final class AccountRoutes implements ApiServer.Routes {
             return o;
         }
         if (r.is("GET", "user", "product", "*")) {
-            JsonObject u = s.userByTokenOrId(p[2]);
             JsonArray data = new JsonArray();
-            for (JsonObject pr : newestFirst(s.where("products", "user_id", str(u, "id")))) data.add(ShopRoutes.product(s, pr));
+            for (JsonObject pr : ownedBy(p[2], "products")) data.add(ShopRoutes.product(s, pr));
             return listAnswer(data);
         }
         if (r.is("GET", "user", "harvest", "*")) {
-            JsonObject u = s.userByTokenOrId(p[2]);
             JsonArray data = new JsonArray();
-            for (JsonObject h : newestFirst(s.where("harvests", "user_id", str(u, "id")))) data.add(FarmRoutes.harvest(s, h));
+            for (JsonObject h : ownedBy(p[2], "harvests")) data.add(FarmRoutes.harvest(s, h));
             return listAnswer(data);
         }
         if (r.is("GET", "user", "land", "*")) {
-            JsonObject u = s.userByTokenOrId(p[2]);
             JsonArray data = new JsonArray();
-            for (JsonObject l : newestFirst(s.where("lands", "user_id", str(u, "id")))) data.add(FarmRoutes.land(s, l));
+            for (JsonObject l : ownedBy(p[2], "lands")) data.add(FarmRoutes.land(s, l));
             return listAnswer(data);
         }
         return null;
@@ -122,10 +120,9 @@ final class AccountRoutes implements ApiServer.Routes {
         }
     }
 
-    private static JsonObject listAnswer(JsonArray data) {
-        JsonObject o = ok(null);
-        o.add("data", data);
-        return o;
+    /** The records of a collection owned by the user of a token or id (else 404), newest first. */
+    private List<JsonObject> ownedBy(String key, String collection) {
+        return newestFirst(s.where(collection, "user_id", str(s.userByTokenOrId(key), "id")));
     }
 
     /** {status: "success", message, data: profile}; the login answer's data also has api_token. */

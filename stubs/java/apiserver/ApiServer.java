@@ -143,17 +143,21 @@ public final class ApiServer {
             return params.get(name);
         }
 
+        /** True when the value is present and not blank. */
+        boolean given(String name) {
+            String v = params.get(name);
+            return v != null && !v.trim().isEmpty();
+        }
+
         /** A value that must be present and not blank, else 422. */
         String need(String name) {
-            String v = params.get(name);
-            if (v == null || v.trim().isEmpty()) throw new Fail(422, "Kolom " + name + " wajib diisi");
-            return v.trim();
+            if (!given(name)) throw new Fail(422, "Kolom " + name + " wajib diisi");
+            return params.get(name).trim();
         }
 
         int intParam(String name, int def) {
-            String v = params.get(name);
-            if (v == null || v.trim().isEmpty()) return def;
-            return toInt(v, name);
+            if (!given(name)) return def;
+            return toInt(params.get(name), name);
         }
 
         /** A file part with content, or null. */

@@ -11,11 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static apiserver.Store.array;
+import static apiserver.Store.listAnswer;
 import static apiserver.Store.matches;
 import static apiserver.Store.newestFirst;
 import static apiserver.Store.num;
 import static apiserver.Store.ok;
 import static apiserver.Store.page;
+import static apiserver.Store.pageAnswer;
+import static apiserver.Store.related;
 import static apiserver.Store.str;
 
 final class ContentRoutes implements ApiServer.Routes {
@@ -31,17 +34,17 @@ final class ContentRoutes implements ApiServer.Routes {
         String[] p = r.seg;
         if (p.length == 0) return null;
 
-        if (r.is("GET", "category")) return listAnswer(categories(null));
-        if (r.is("GET", "category", "pluck", "*")) return listAnswer(categories(p[2]));
+        if (r.is("GET", "category")) return listAnswer(array(categories(null)));
+        if (r.is("GET", "category", "pluck", "*")) return listAnswer(array(categories(p[2])));
         if (r.is("GET", "unit")) {
             List<JsonObject> units = new ArrayList<>();
             for (JsonObject u : s.list("units")) units.add(s.unitJson(str(u, "id")));
-            return listAnswer(units);
+            return listAnswer(array(units));
         }
         if (r.is("GET", "banner")) {
             List<JsonObject> banners = new ArrayList<>();
             for (JsonObject b : s.list("banners")) banners.add(banner(b));
-            return listAnswer(banners);
+            return listAnswer(array(banners));
         }
         if (r.is("GET", "page", "homeAndroid")) return home();
 
@@ -109,20 +112,6 @@ final class ContentRoutes implements ApiServer.Routes {
         return o;
     }
 
-    private static JsonObject listAnswer(List<JsonObject> items) {
-        JsonObject o = ok(null);
-        o.add("data", array(items));
-        return o;
-    }
-
-    /** {success, status, total_pages, data} for one page of a list. */
-    private static JsonObject pageAnswer(List<JsonObject> all, int limit, List<JsonObject> shaped) {
-        JsonObject o = ok(null);
-        o.addProperty("total_pages", Store.totalPages(all.size(), limit));
-        o.add("data", array(shaped));
-        return o;
-    }
-
     // ---- articles -----------------------------------------------------------------------------
 
     private JsonObject articles(ApiServer.Request r, String[] p) {
@@ -186,15 +175,6 @@ final class ContentRoutes implements ApiServer.Routes {
         JsonArray arr = new JsonArray();
         for (String t : tags.split(",")) if (!t.trim().isEmpty()) arr.add(t.trim());
         o.add("tags_array", arr);
-    }
-
-    /** The other items of the same category, newest first. */
-    private static List<JsonObject> related(List<JsonObject> all, JsonObject item) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : all) {
-            if (o != item && str(o, "category_id").equals(str(item, "category_id"))) out.add(o);
-        }
-        return out;
     }
 
     // ---- videos -------------------------------------------------------------------------------

@@ -14,13 +14,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import static apiserver.Store.array;
 import static apiserver.Store.done;
 import static apiserver.Store.matches;
 import static apiserver.Store.newestFirst;
 import static apiserver.Store.num;
 import static apiserver.Store.ok;
 import static apiserver.Store.page;
+import static apiserver.Store.pageAnswer;
+import static apiserver.Store.related;
 import static apiserver.Store.str;
 
 final class FarmRoutes implements ApiServer.Routes {
@@ -72,11 +73,10 @@ final class FarmRoutes implements ApiServer.Routes {
             setIfGiven(l, "description", r.param("description"));
             setIfGiven(l, "unit_area", r.param("unit_area"));
             setIfGiven(l, "street", r.param("street") != null ? r.param("street") : r.param("address"));
-            String village = r.param("village_id");
-            if (village != null && !village.trim().isEmpty()) {
-                l.addProperty("village_id", str(s.get("villages", village, "Desa tidak ditemukan"), "id"));
+            if (r.given("village_id")) {
+                l.addProperty("village_id", str(s.get("villages", r.param("village_id"), "Desa tidak ditemukan"), "id"));
             }
-            if (r.param("large") != null && !r.param("large").trim().isEmpty()) {
+            if (r.given("large")) {
                 l.addProperty("large", ApiServer.toInt(r.param("large"), "large"));
             }
             s.putImages(l, r, 3);
@@ -137,11 +137,7 @@ final class FarmRoutes implements ApiServer.Routes {
         }
         if (r.is("GET", "harvest", "related", "*", "*")) {
             JsonObject h = s.get("harvests", p[2], "Panen tidak ditemukan");
-            List<JsonObject> others = new ArrayList<>();
-            for (JsonObject o : all) {
-                if (o != h && str(o, "category_id").equals(str(h, "category_id"))) others.add(o);
-            }
-            return list(others, 0, ApiServer.toInt(p[3], "limit"));
+            return list(related(all, h), 0, ApiServer.toInt(p[3], "limit"));
         }
         if (r.is("GET", "harvest", "*")) {
             JsonObject h = s.get("harvests", p[1], "Panen tidak ditemukan");
@@ -183,18 +179,18 @@ final class FarmRoutes implements ApiServer.Routes {
 
     /** Checks and stores the harvest fields; on update a field left out keeps its value. */
     private void fillHarvest(JsonObject h, ApiServer.Request r, JsonObject user, boolean create) {
-        if (create || given(r, "title")) h.addProperty("title", r.need("title"));
-        if (create || given(r, "description")) h.addProperty("description", r.need("description"));
-        if (create || given(r, "land_id")) {
+        if (create || r.given("title")) h.addProperty("title", r.need("title"));
+        if (create || r.given("description")) h.addProperty("description", r.need("description"));
+        if (create || r.given("land_id")) {
             JsonObject land = s.find("lands", r.need("land_id"));
             if (land == null || num(land, "user_id") != num(user, "id")) throw new ApiServer.Fail(422, "Lahan tidak valid");
             h.addProperty("land_id", num(land, "id"));
         }
-        if (create || given(r, "category_id")) {
+        if (create || r.given("category_id")) {
             h.addProperty("category_id", num(s.categoryOf("harvest", r.need("category_id")), "id"));
         }
-        if (create || given(r, "unit_id")) h.addProperty("unit_id", num(s.unitOf(r.need("unit_id")), "id"));
-        if (create || given(r, "estimated_date")) {
+        if (create || r.given("unit_id")) h.addProperty("unit_id", num(s.unitOf(r.need("unit_id")), "id"));
+        if (create || r.given("estimated_date")) {
             SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             in.setLenient(false);
             try {
@@ -203,7 +199,7 @@ final class FarmRoutes implements ApiServer.Routes {
                 throw new ApiServer.Fail(422, "Format estimated_date harus yyyy-MM-dd");
             }
         }
-        if (create || given(r, "estimated_income")) {
+        if (create || r.given("estimated_income")) {
             h.addProperty("estimated_income", ApiServer.toInt(r.need("estimated_income"), "estimated_income"));
         }
     }
@@ -211,10 +207,7 @@ final class FarmRoutes implements ApiServer.Routes {
     private JsonObject list(List<JsonObject> harvests, int start, int limit) {
         List<JsonObject> shaped = new ArrayList<>();
         for (JsonObject h : page(harvests, start, limit)) shaped.add(harvest(s, h));
-        JsonObject o = ok(null);
-        o.addProperty("total_pages", Store.totalPages(harvests.size(), limit));
-        o.add("data", array(shaped));
-        return o;
+        return pageAnswer(harvests, limit, shaped);
     }
 
     /**
@@ -265,10 +258,6 @@ final class FarmRoutes implements ApiServer.Routes {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    private static boolean given(ApiServer.Request r, String name) {
-        return r.param(name) != null && !r.param(name).trim().isEmpty();
-    }
 
     private static void setIfGiven(JsonObject record, String key, String value) {
         if (value != null && !value.trim().isEmpty()) record.addProperty(key, value.trim());

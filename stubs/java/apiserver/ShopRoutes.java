@@ -26,6 +26,8 @@ import static apiserver.Store.newestFirst;
 import static apiserver.Store.num;
 import static apiserver.Store.ok;
 import static apiserver.Store.page;
+import static apiserver.Store.pageAnswer;
+import static apiserver.Store.related;
 import static apiserver.Store.str;
 
 final class ShopRoutes implements ApiServer.Routes {
@@ -61,11 +63,7 @@ final class ShopRoutes implements ApiServer.Routes {
         }
         if (r.is("GET", "product", "related", "*", "*")) {
             JsonObject pr = s.get("products", p[2], "Produk tidak ditemukan");
-            List<JsonObject> others = new ArrayList<>();
-            for (JsonObject o : all) {
-                if (o != pr && str(o, "category_id").equals(str(pr, "category_id"))) others.add(o);
-            }
-            return list(others, 0, ApiServer.toInt(p[3], "limit"));
+            return list(related(all, pr), 0, ApiServer.toInt(p[3], "limit"));
         }
         if (r.is("GET", "product", "*")) {
             JsonObject pr = s.get("products", p[1], "Produk tidak ditemukan");
@@ -110,15 +108,15 @@ final class ShopRoutes implements ApiServer.Routes {
 
     /** Checks and stores the product fields; on update a field left out keeps its value. */
     private void fillProduct(JsonObject pr, ApiServer.Request r, boolean create) {
-        if (create || given(r, "name")) pr.addProperty("name", r.need("name"));
-        if (create || given(r, "description")) pr.addProperty("description", r.need("description"));
-        if (create || given(r, "price")) pr.addProperty("price", positive(r.need("price"), "price", 1));
-        if (create || given(r, "stock")) pr.addProperty("stock", positive(r.need("stock"), "stock", 0));
-        if (create || given(r, "weight")) pr.addProperty("weight", positive(r.need("weight"), "weight", 0));
-        if (create || given(r, "category_id")) {
+        if (create || r.given("name")) pr.addProperty("name", r.need("name"));
+        if (create || r.given("description")) pr.addProperty("description", r.need("description"));
+        if (create || r.given("price")) pr.addProperty("price", positive(r.need("price"), "price", 1));
+        if (create || r.given("stock")) pr.addProperty("stock", positive(r.need("stock"), "stock", 0));
+        if (create || r.given("weight")) pr.addProperty("weight", positive(r.need("weight"), "weight", 0));
+        if (create || r.given("category_id")) {
             pr.addProperty("category_id", num(s.categoryOf("product", r.need("category_id")), "id"));
         }
-        if (create || given(r, "unit_id")) pr.addProperty("unit_id", num(s.unitOf(r.need("unit_id")), "id"));
+        if (create || r.given("unit_id")) pr.addProperty("unit_id", num(s.unitOf(r.need("unit_id")), "id"));
     }
 
     private static int positive(String value, String name, int min) {
@@ -127,17 +125,10 @@ final class ShopRoutes implements ApiServer.Routes {
         return n;
     }
 
-    private static boolean given(ApiServer.Request r, String name) {
-        return r.param(name) != null && !r.param(name).trim().isEmpty();
-    }
-
     private JsonObject list(List<JsonObject> products, int start, int limit) {
         List<JsonObject> shaped = new ArrayList<>();
         for (JsonObject pr : page(products, start, limit)) shaped.add(product(s, pr));
-        JsonObject o = ok(null);
-        o.addProperty("total_pages", Store.totalPages(products.size(), limit));
-        o.add("data", array(shaped));
-        return o;
+        return pageAnswer(products, limit, shaped);
     }
 
     /** A product as the lists and product/{id} read it; region is the seller's village. */
@@ -344,8 +335,7 @@ final class ShopRoutes implements ApiServer.Routes {
             o.addProperty("order_number", str(order, "order_number"));
             o.addProperty("created_at", str(order, "created_at"));
             JsonArray items = order.getAsJsonArray("items");
-            JsonElement first = items.size() > 0 ? items.get(0).getAsJsonObject().get("image") : null;
-            o.addProperty("image", first == null || first.isJsonNull() ? null : s.image(first.getAsString()));
+            o.addProperty("image", items.size() > 0 ? s.image(str(items.get(0).getAsJsonObject(), "image")) : null);
             o.addProperty("order_status", str(order, "status"));
             o.addProperty("seller", name(str(order, "seller_id")));
             o.addProperty("buyer", name(str(order, "buyer_id")));

@@ -338,12 +338,36 @@ public final class Store {
         return a;
     }
 
+    /** The other items of all in the item's category, in the order of all. */
+    static List<JsonObject> related(List<JsonObject> all, JsonObject item) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (o != item && str(o, "category_id").equals(str(item, "category_id"))) out.add(o);
+        }
+        return out;
+    }
+
     /** {"success": true, "status": 200, "message": message} to add answer fields to. */
     static JsonObject ok(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.addProperty("status", 200);
         if (message != null) o.addProperty("message", message);
+        return o;
+    }
+
+    /** {success, status, data} for a whole list. */
+    static JsonObject listAnswer(JsonArray data) {
+        JsonObject o = ok(null);
+        o.add("data", data);
+        return o;
+    }
+
+    /** {success, status, total_pages, data} for one page of a list. */
+    static JsonObject pageAnswer(List<JsonObject> all, int limit, List<JsonObject> shaped) {
+        JsonObject o = ok(null);
+        o.addProperty("total_pages", totalPages(all.size(), limit));
+        o.add("data", array(shaped));
         return o;
     }
 
