@@ -2,12 +2,16 @@ package com.syrono.globalvillage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -172,6 +177,21 @@ public abstract class ServerTest {
     /** The text of the screen's TextView with this id. */
     protected static String text(Activity screen, int id) {
         return text(screen.findViewById(id));
+    }
+
+    /** Types the keyword into the screen's search view and submits it. */
+    protected static void submit(Activity screen, String keyword) {
+        EditText field = (EditText) ((ViewGroup) screen.findViewById(R.id.search_view)).getChildAt(0);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Runs the looper's clock until Picasso has handed the view its loaded image (it batches them on a delay). */
+    protected static void waitForImage(ImageView view) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return view.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     /** Opens the row's popup menu and taps its item with this id. */

@@ -1,15 +1,11 @@
 package com.syrono.globalvillage.ui.article;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -27,12 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The article jobs and the comment jobs of every kind, through the real screens against the
@@ -107,11 +101,7 @@ public class ArticleJobsTest extends ServerTest {
         waitFor(() -> count(list(d, R.id.rvRelated)) == 1);
         waitFor(() -> count(list(d, R.id.rvComment)) == 1);
         waitFor(() -> count(list(d, R.id.rvTags)) == 3);
-        // Picasso hands loaded images over in batches on a delay of the (paused) looper clock.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return ((ImageView) d.findViewById(R.id.ivImage)).getDrawable() != null;
-        });
+        waitForImage(d.findViewById(R.id.ivImage));
         assertEquals("Cara Menyemai Benih Padi", text(d, R.id.tvTitle));
         assertEquals("Budidaya", text(d, R.id.tvCategory));
         assertEquals("2024-01-10 08:00:00", text(d, R.id.tvDate));
@@ -190,12 +180,6 @@ public class ArticleJobsTest extends ServerTest {
     }
 
     // ---- helpers --------------------------------------------------------------------------------
-
-    private static void submit(ArticleSearchActivity search, String keyword) {
-        EditText field = (EditText) ((ViewGroup) search.findViewById(R.id.search_view)).getChildAt(0);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
 
     private static View pageAt(ViewPager pager, int position) {
         layOut(pager);

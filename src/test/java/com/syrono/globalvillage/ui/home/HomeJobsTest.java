@@ -2,8 +2,6 @@ package com.syrono.globalvillage.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,11 +69,7 @@ public class HomeJobsTest extends ServerTest {
         assertEquals("Kabupaten Bandung, Ciwidey", feed.tvLocation.getText().toString());
         assertEquals(4, feed.rvProduct.getAdapter().getItemCount());
         assertEquals("Kangkung", productAt(feed, 0));
-        // Picasso batches its answers with delayed messages: the clock has to move for them.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return feed.ivBanner.getDrawable() instanceof BitmapDrawable;
-        });
+        waitForImage(feed.ivBanner);
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.syrono.globalvillage.ui.lahanuser;
 
 import android.Manifest;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -57,8 +54,7 @@ public class LandJobsTest extends ServerTest {
         assertEquals("Lebakmuncang", text(row(rv, 1), R.id.tvNameDesa));
 
         row(rv, 1).findViewById(R.id.cvDesa).performClick();
-        assertEquals(VillageDetailActivity.class.getName(),
-                shadowOf(villages).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VillageDetailActivity.class.getName(), next(villages).getComponent().getClassName());
         assertEquals("3204010002", App.prefsManager.getString("sess_village_id"));
     }
 
@@ -67,8 +63,7 @@ public class LandJobsTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((TextView) home.findViewById(R.id.tvTitleVillage)).length() > 0);
         home.findViewById(R.id.cvHomePhotoVillage).performClick();
-        VillageDetailActivity detail = Robolectric.buildActivity(VillageDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        VillageDetailActivity detail = follow(home, VillageDetailActivity.class);
         JsonObject village = server.store().find("villages",
                 App.prefsManager.getString("sess_village_id"));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tvNameDesa)).length() > 0);
@@ -132,8 +127,7 @@ public class LandJobsTest extends ServerTest {
         assertEquals("Sawah Blok A", text(row(rv, 0), R.id.tvTitle));
 
         popup(row(rv, 0), R.id.itemEdit);
-        assertEquals(LandUpdateActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LandUpdateActivity.class.getName(), next(list).getComponent().getClassName());
         assertEquals("1", App.prefsManager.getString("sess_lahan_user_id"));
     }
 
@@ -142,8 +136,7 @@ public class LandJobsTest extends ServerTest {
         logIn(SELLER, SELLER_PASSWORD);
         LahanUserActivity list = openMyLands();
         shadowOf(list).clickMenuItem(R.id.action_add);
-        LandCreateActivity create = Robolectric.buildActivity(LandCreateActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        LandCreateActivity create = follow(list, LandCreateActivity.class);
         Spinner unit = create.findViewById(R.id.spUnitArea);
         assertEquals(3, unit.getAdapter().getCount());
         unit.setSelection(1);
@@ -167,11 +160,7 @@ public class LandJobsTest extends ServerTest {
         RecyclerView rv = openMyLands().findViewById(R.id.rvLahan);
         assertEquals("Ladang Sawi", text(row(rv, 0), R.id.tvTitle));
         ImageView shown = row(rv, 0).findViewById(R.id.ivImage);
-        // Picasso batches its results on a delay of the paused clock: let the clock run.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shown.getDrawable() instanceof BitmapDrawable;
-        });
+        waitForImage(shown);
     }
 
     @Test
@@ -223,8 +212,7 @@ public class LandJobsTest extends ServerTest {
         home.findViewById(R.id.navProfile).performClick();
         settle(50);
         home.findViewById(R.id.linLahan).performClick();
-        LahanUserActivity list = Robolectric.buildActivity(LahanUserActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        LahanUserActivity list = follow(home, LahanUserActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvLahan);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         return list;

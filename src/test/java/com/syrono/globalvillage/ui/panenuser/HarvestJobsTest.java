@@ -2,12 +2,10 @@ package com.syrono.globalvillage.ui.panenuser;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -57,13 +55,10 @@ public class HarvestJobsTest extends ServerTest {
     public void searchListsMatches() {
         HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
         home.findViewById(R.id.etSearch).performClick();
-        PanenSearchActivity a = Robolectric.buildActivity(PanenSearchActivity.class, next(home)).setup().get();
-        View searchView = a.findViewById(R.id.search_view);
-        assertEquals(View.VISIBLE, searchView.getVisibility());
+        PanenSearchActivity a = follow(home, PanenSearchActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.search_view).getVisibility());
 
-        EditText field = (EditText) ((ViewGroup) searchView).getChildAt(0);
-        field.setText("tomat");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        submit(a, "tomat");
         RecyclerView list = a.findViewById(R.id.rvPanen);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -74,15 +69,13 @@ public class HarvestJobsTest extends ServerTest {
     public void categoryListsItsHarvests() {
         HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
         home.findViewById(R.id.ivCategory).performClick();
-        Intent intent = next(home);
-        assertEquals(CategoryActivity.class.getName(), intent.getComponent().getClassName());
-        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        CategoryActivity categories = follow(home, CategoryActivity.class);
         RecyclerView rows = categories.findViewById(R.id.rvCategory);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals("Padi", text(row(rows, 0), R.id.tvCategory));
 
         row(rows, 0).findViewById(R.id.llCategory).performClick();
-        PanenSearchActivity a = Robolectric.buildActivity(PanenSearchActivity.class, next(categories)).setup().get();
+        PanenSearchActivity a = follow(categories, PanenSearchActivity.class);
         RecyclerView list = a.findViewById(R.id.rvPanen);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("Padi", a.getSupportActionBar().getTitle());
@@ -122,7 +115,7 @@ public class HarvestJobsTest extends ServerTest {
         assertEquals("harvest", App.prefsManager.getString("sess_comment_type"));
 
         row(related, 0).findViewById(R.id.relPanen).performClick();
-        PanenDetailActivity other = Robolectric.buildActivity(PanenDetailActivity.class, next(a)).setup().get();
+        PanenDetailActivity other = follow(a, PanenDetailActivity.class);
         waitFor(() -> "Panen Tomat".equals(text(other, R.id.tvTitle)));
     }
 
@@ -133,7 +126,7 @@ public class HarvestJobsTest extends ServerTest {
         ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navProfile);
         waitFor(() -> home.findViewById(R.id.linPanen) != null);
         home.findViewById(R.id.linPanen).performClick();
-        PanenUserActivity a = Robolectric.buildActivity(PanenUserActivity.class, next(home)).setup().get();
+        PanenUserActivity a = follow(home, PanenUserActivity.class);
         RecyclerView list = a.findViewById(R.id.rvPanen);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
@@ -168,7 +161,7 @@ public class HarvestJobsTest extends ServerTest {
 
         waitFor(a::isFinishing);
         assertEquals("Data panen berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
-        PanenUserActivity mine = Robolectric.buildActivity(PanenUserActivity.class, next(a)).setup().get();
+        PanenUserActivity mine = follow(a, PanenUserActivity.class);
         RecyclerView list = mine.findViewById(R.id.rvPanen);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Panen Jagung", text(row(list, 0), R.id.tvTitle));
@@ -215,7 +208,7 @@ public class HarvestJobsTest extends ServerTest {
         assertEquals(2, h.get("unit_id").getAsInt());
         assertEquals(1, h.get("land_id").getAsInt());
 
-        PanenUserActivity mine = Robolectric.buildActivity(PanenUserActivity.class, next(a)).setup().get();
+        PanenUserActivity mine = follow(a, PanenUserActivity.class);
         RecyclerView list = mine.findViewById(R.id.rvPanen);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Panen Padi Blok A", text(row(list, 1), R.id.tvTitle));

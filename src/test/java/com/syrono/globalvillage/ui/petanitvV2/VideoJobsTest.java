@@ -3,8 +3,6 @@ package com.syrono.globalvillage.ui.petanitvV2;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.VideoView;
 
 import com.syrono.globalvillage.App;
@@ -101,11 +99,8 @@ public class VideoJobsTest extends ServerTest {
         assertEquals("Merawat Sapi Perah", text(row(list(search, R.id.rvVideo), 0), R.id.tvTitle));
 
         ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
-        ViewGroup searchView = search.findViewById(R.id.search_view);
-        assertEquals(View.VISIBLE, searchView.getVisibility());
-        EditText field = (EditText) searchView.getChildAt(0);
-        field.setText("bedengan");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_view).getVisibility());
+        submit(search, "bedengan");
         waitFor(() -> count(list(search, R.id.rvVideo)) == 1
                 && text(row(list(search, R.id.rvVideo), 0), R.id.tvTitle).equals("Membuat Bedengan Sayur"));
     }

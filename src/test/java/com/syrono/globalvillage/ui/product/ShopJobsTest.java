@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -72,7 +71,7 @@ public class ShopJobsTest extends ServerTest {
         String rowTitle = text(shop.parentLayout.getChildAt(0));
         shop.parentLayout.getChildAt(2).performClick();
         assertEquals(rowTitle, App.prefsManager.getString("sess_product_category_name"));
-        assertTrue(shadowOf(shop).getNextStartedActivity().hasExtra(shop.getString(R.string.intent_product_category)));
+        assertTrue(next(shop).hasExtra(shop.getString(R.string.intent_product_category)));
 
         row(shop.rvCategory, 1).findViewById(R.id.ivImage).performClick();
         ProductSearchActivity search = follow(shop, ProductSearchActivity.class);
@@ -87,12 +86,9 @@ public class ShopJobsTest extends ServerTest {
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
         shop.findViewById(R.id.etSearch).performClick();
         ProductSearchActivity search = follow(shop, ProductSearchActivity.class);
-        View searchView = search.findViewById(R.id.search_view);
-        assertEquals(View.VISIBLE, searchView.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_view).getVisibility());
 
-        EditText field = (EditText) ((ViewGroup) searchView).getChildAt(0);
-        field.setText("tomat");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        submit(search, "tomat");
         waitFor(() -> list(search, R.id.rvProduct).getAdapter() != null);
         assertEquals(1, list(search, R.id.rvProduct).getAdapter().getItemCount());
         assertEquals("Tomat Segar", text(row(list(search, R.id.rvProduct), 0), R.id.tvName));
@@ -114,7 +110,7 @@ public class ShopJobsTest extends ServerTest {
         assertEquals("Rp 35.000/Kg", text(detail, R.id.tvPrice));
         assertEquals("Buah", text(detail, R.id.tvCategory));
         assertEquals("500 Kg", text(detail, R.id.tvWeight));
-        assertTrue(((TextView) detail.findViewById(R.id.htmlDescription)).getText().toString().contains("Stroberi manis"));
+        assertTrue(text(detail, R.id.htmlDescription).contains("Stroberi manis"));
         assertEquals("Budi Santoso", text(detail, R.id.tvSellerName));
         assertEquals("Kabupaten Bandung, Jawa Barat", text(detail, R.id.tvLocation));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.vpSlider)).getAdapter().getCount());
@@ -122,8 +118,7 @@ public class ShopJobsTest extends ServerTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.linCheckout).getVisibility());
 
         detail.findViewById(R.id.tvSeeDiscuss).performClick();
-        assertEquals(CommentActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CommentActivity.class.getName(), next(detail).getComponent().getClassName());
         assertEquals("product", App.prefsManager.getString("sess_comment_type"));
     }
 
@@ -161,7 +156,7 @@ public class ShopJobsTest extends ServerTest {
         ProfileUserActivity profile = follow(detail, ProfileUserActivity.class);
         RecyclerView products = profile.findViewById(R.id.rvProduct);
         waitFor(() -> products.getAdapter().getItemCount() == 3);
-        assertEquals("Budi Santoso", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Budi Santoso", text(profile, R.id.tvName));
 
         detail.findViewById(R.id.btnChat).performClick();
         ChatActivity chat = follow(detail, ChatActivity.class);

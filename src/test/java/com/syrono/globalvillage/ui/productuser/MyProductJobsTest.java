@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -51,8 +50,7 @@ public class MyProductJobsTest extends ServerTest {
         logIn(SELLER, SELLER_PASSWORD);
         ProductUserActivity list = openMyProducts();
         shadowOf(list).clickMenuItem(R.id.action_add);
-        ProductCreateActivity create = Robolectric.buildActivity(ProductCreateActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ProductCreateActivity create = follow(list, ProductCreateActivity.class);
         Spinner category = create.findViewById(R.id.spnCategory);
         Spinner unit = create.findViewById(R.id.spnUnit);
         waitFor(() -> category.getAdapter() != null && unit.getAdapter() != null);
@@ -94,8 +92,7 @@ public class MyProductJobsTest extends ServerTest {
         logIn(SELLER, SELLER_PASSWORD);
         ProductUserActivity list = openMyProducts();
         popup(row(rows(list), 1), R.id.itemEdit);
-        ProductUserEditActivity edit = Robolectric.buildActivity(ProductUserEditActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ProductUserEditActivity edit = follow(list, ProductUserEditActivity.class);
         EditText name = edit.findViewById(R.id.editName);
         Spinner category = edit.findViewById(R.id.spnCategory);
         Spinner unit = edit.findViewById(R.id.spnUnit);
@@ -121,7 +118,7 @@ public class MyProductJobsTest extends ServerTest {
         assertTrue(pr.getAsJsonArray("images").get(1).getAsString().startsWith("upload-"));
         assertEquals("Tomat Cherry", rowName(openMyProducts(), 1));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
-        waitFor(() -> "Tomat Cherry".equals(((TextView) detail.findViewById(R.id.tvName)).getText().toString()));
+        waitFor(() -> "Tomat Cherry".equals(text(detail, R.id.tvName)));
     }
 
     @Test
@@ -147,8 +144,7 @@ public class MyProductJobsTest extends ServerTest {
         settle(50);
         View row = home.findViewById(R.id.linProduk);
         row.performClick();
-        ProductUserActivity list = Robolectric.buildActivity(ProductUserActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ProductUserActivity list = follow(home, ProductUserActivity.class);
         waitFor(() -> rows(list).getAdapter().getItemCount() > 0);
         return list;
     }

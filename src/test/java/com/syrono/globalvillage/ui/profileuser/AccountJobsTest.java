@@ -94,7 +94,7 @@ public class AccountJobsTest extends ServerTest {
         click(intro.findViewById(R.id.btnSkip));
         click(intro.findViewById(R.id.btnStart));
         DaftarActivity register = follow(intro, DaftarActivity.class);
-        assertEquals(HomeActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next(intro).getComponent().getClassName());
         type(register, R.id.etName, "Andi Wijaya");
         type(register, R.id.etEmail, "andi@example.com");
         type(register, R.id.etPassword, "andi12345");
@@ -102,7 +102,7 @@ public class AccountJobsTest extends ServerTest {
         waitFor(register::isFinishing);
 
         assertEquals("Pendaftaran berhasil, silakan masuk", ShadowToast.getTextOfLatestToast());
-        assertEquals(MasukActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MasukActivity.class.getName(), next(register).getComponent().getClassName());
         JsonObject user = server.store().userByEmail("andi@example.com");
         assertEquals("Andi Wijaya", user.get("name").getAsString());
         logIn("andi@example.com", "andi12345");
@@ -184,7 +184,7 @@ public class AccountJobsTest extends ServerTest {
         click(forgot.findViewById(R.id.btnSend));
         waitFor(forgot::isFinishing);
         assertEquals("Petunjuk reset password telah dikirim ke email Anda", ShadowToast.getTextOfLatestToast());
-        assertEquals(MasukActivity.class.getName(), shadowOf(forgot).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MasukActivity.class.getName(), next(forgot).getComponent().getClassName());
     }
 
     @Test
@@ -217,7 +217,7 @@ public class AccountJobsTest extends ServerTest {
                 PanenUserActivity.class, ProductUserActivity.class, LahanUserActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(fragment.getView().findViewById(rows[i]));
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
         }
     }
 
@@ -320,6 +320,6 @@ public class AccountJobsTest extends ServerTest {
         BottomNavigationView nav = home.findViewById(R.id.bnMenu);
         assertTrue(nav.getMenu().getItem(0).isChecked());
         nav.setSelectedItemId(R.id.navProfile);
-        assertEquals(MasukActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MasukActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }
