@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -95,6 +96,14 @@ public abstract class ServerTest {
         waitFor(() -> App.prefsManager.isLogin());
         // The login sets this for the home screen; static state outlives a test otherwise.
         Constant.JUST_LOGIN = false;
+    }
+
+    /** Opens the screen and closes it while the server holds its answers back, then lets them arrive. */
+    protected void closeBeforeAnswers(ActivityController<?> screen) {
+        synchronized (server.store()) {
+            screen.setup().pause().stop().destroy();
+        }
+        settle(1000);
     }
 
     /** Runs the main looper until the condition holds, as the app's network answers arrive. */

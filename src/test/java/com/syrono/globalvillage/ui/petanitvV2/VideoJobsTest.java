@@ -82,6 +82,9 @@ public class VideoJobsTest extends ServerTest {
         row(list(d, R.id.rvRecomendation), 0).performClick();
         assertEquals(TvDetailActivity.class.getName(), next(d).getComponent().getClassName());
         assertEquals(2, App.prefsManager.getInt("sess_petani_tv_id"));
+
+        // closed before its answers arrive, the screen takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(TvDetailActivity.class));
     }
 
     @Test

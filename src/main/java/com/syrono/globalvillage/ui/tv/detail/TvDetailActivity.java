@@ -282,8 +282,8 @@ public class TvDetailActivity extends AppCompatActivity implements TvDetailContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After unbind the bound view fields are null, so no callback may touch views past this
-        // point.
+        // After unbind the bound view fields are null, so the pending requests are cancelled first.
+        tvDetailPresenter.detachView();
         unbinder.unbind();
     }
 

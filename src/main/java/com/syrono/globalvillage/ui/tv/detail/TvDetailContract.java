@@ -54,5 +54,8 @@ public interface TvDetailContract {
         void requestRelated( int videoId );
 
         void requestAddComment( String  message, int id, String type );
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

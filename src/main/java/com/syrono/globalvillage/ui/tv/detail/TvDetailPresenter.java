@@ -8,6 +8,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
 
     private TvDetailContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public TvDetailPresenter(TvDetailContract.View view) {
         this.mView = view;
@@ -39,6 +41,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseVideoDetailv2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -68,6 +71,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseVideoComment>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -94,6 +98,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -121,6 +126,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseVideoRelatedv2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -135,5 +141,10 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                         mView.onDismissRelated();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
