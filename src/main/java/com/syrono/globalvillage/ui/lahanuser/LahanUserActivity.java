@@ -117,11 +117,13 @@ public class LahanUserActivity extends AppCompatActivity implements LahanUserCon
     @Override
     public void isReqLahanUser(ResponseLahanUser responseLahanUser) {
         // The adapter is rebuilt over the new list so that its rows and dataItemList stay the same
-        // list. An empty result keeps the current adapter and its rows.
+        // list. An empty result keeps the current adapter and clears its rows.
         dataItemList = responseLahanUser.getData();
         if (dataItemList.size() != 0) {
             lahanUserAdapter = new LahanUserAdapter(this, dataItemList, this);
             rvLahan.setAdapter(lahanUserAdapter);
+        } else {
+            lahanUserAdapter.clear();
         }
     }
 

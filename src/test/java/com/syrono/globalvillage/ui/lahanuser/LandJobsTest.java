@@ -132,6 +132,17 @@ public class LandJobsTest extends ServerTest {
     }
 
     @Test
+    public void myLandsDropTheRowsOfLandsRemovedElsewhere() {
+        logIn(SELLER, SELLER_PASSWORD);
+        ActivityController<LahanUserActivity> mine = Robolectric.buildActivity(LahanUserActivity.class).setup();
+        RecyclerView rv = mine.get().findViewById(R.id.rvLahan);
+        waitFor(() -> count(rv) == 2);
+        server.store().list("lands").clear();
+        mine.pause().resume();
+        waitFor(() -> count(rv) == 0);
+    }
+
+    @Test
     public void createLand() throws Exception {
         logIn(SELLER, SELLER_PASSWORD);
         LahanUserActivity list = openMyLands();
