@@ -19,6 +19,7 @@ import com.syrono.globalvillage.ui.desa.detail.VillageDetailActivity;
 import com.syrono.globalvillage.ui.desa.search.VillageSearchActivity;
 import com.syrono.globalvillage.ui.home.HomeActivity;
 import com.syrono.globalvillage.ui.lahan.create.LandCreateActivity;
+import com.syrono.globalvillage.ui.lahanuser.create.LahanCreateActivity;
 import com.syrono.globalvillage.ui.lahanuser.update.LandUpdateActivity;
 
 import org.junit.After;
@@ -156,6 +157,11 @@ public class LandJobsTest extends ServerTest {
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         create.findViewById(R.id.image1).performClick();
         pickImage(create);
+        // a size beyond a whole number's range is refused with the message
+        ((EditText) create.findViewById(R.id.editLuas)).setText("30000000000");
+        click(create.findViewById(R.id.btnSubmit));
+        assertEquals("Isi data dengan benar", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.editLuas)).setText("3");
         create.findViewById(R.id.btnSubmit).performClick();
         waitFor(create::isFinishing);
 
@@ -187,6 +193,20 @@ public class LandJobsTest extends ServerTest {
     }
 
     @Test
+    public void landFormWithThreePicturesRefusesASizeBeyondAWholeNumber() throws Exception {
+        LahanCreateActivity form = Robolectric.buildActivity(LahanCreateActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.etNama)).setText("Ladang Sawi");
+        ((EditText) form.findViewById(R.id.etDescription)).setText("Ladang sayur daun");
+        ((EditText) form.findViewById(R.id.etSize)).setText("30000000000");
+        for (int image : new int[]{R.id.image1, R.id.image2, R.id.image3}) {
+            form.findViewById(image).performClick();
+            pickImage(form);
+        }
+        click(form.findViewById(R.id.btSave));
+        assertEquals("Luas lahan tidak valid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void updateLand() throws Exception {
         logIn(SELLER, SELLER_PASSWORD);
         App.prefsManager.putString("sess_lahan_user_id", "2");
@@ -195,6 +215,10 @@ public class LandJobsTest extends ServerTest {
         waitFor(() -> "Kebun Tomat".equals(name.getText().toString()));
         assertEquals("1200", text(update, R.id.etSize));
 
+        // a size beyond a whole number's range is refused with the message
+        ((EditText) update.findViewById(R.id.etSize)).setText("30000000000");
+        click(update.findViewById(R.id.btUpdate));
+        assertEquals("Luas lahan tidak valid", ShadowToast.getTextOfLatestToast());
         name.setText("Kebun Tomat Cherry");
         ((EditText) update.findViewById(R.id.etSize)).setText("1500");
         update.findViewById(R.id.image2).performClick();

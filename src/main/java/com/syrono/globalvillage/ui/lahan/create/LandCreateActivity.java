@@ -225,8 +225,8 @@ public class LandCreateActivity extends AppCompatActivity implements LandCreateC
 
     /** Button Submit Click **/
     void onSubmit() {
-        // validity() only checks that the text fields are non-empty and image 1 is present. The
-        // area text is parsed to an int here, so "12" becomes 12.
+        // validity() checks that the text fields are non-empty, the area is a whole number and
+        // image 1 is present. The area text is parsed to an int here, so "12" becomes 12.
         if(presenter.validity()){
             presenter.postCreateFarm(
                     getToken(),

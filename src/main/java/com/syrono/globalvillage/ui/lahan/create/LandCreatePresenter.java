@@ -94,8 +94,8 @@ public class LandCreatePresenter implements LandCreateContract.Presenter {
 
     @Override
     public boolean validity() {
-        // Every text value must be non-empty; whitespace counts as filled. The area is not checked
-        // to be numeric here.
+        // Every text value must be non-empty; whitespace counts as filled. The area must be a whole
+        // number of at most nine digits, so that it fits an int.
         if(
                 !view.getToken().isEmpty() &&
                 !view.getName().isEmpty() &&
@@ -103,7 +103,7 @@ public class LandCreatePresenter implements LandCreateContract.Presenter {
                 !view.getStreet().isEmpty() &&
                 !view.getDescription().isEmpty() &&
                 !view.getUnit().isEmpty() &&
-                !view.getLarge().isEmpty()){
+                view.getLarge().matches("\\d{1,9}")){
             // Image 1 is checked only after all text fields pass, so each failure gives exactly
             // one message.
             if(view.getImage1() == null){

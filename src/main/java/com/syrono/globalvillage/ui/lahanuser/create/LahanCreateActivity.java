@@ -103,15 +103,16 @@ public class LahanCreateActivity extends AppCompatActivity implements LahanUserC
             String luas = etLuas.getText().toString();
             String unitArea = spinnerUnitArea.getSelectedItem().toString();
 
-            // Text fields are checked first, then all three pictures. Nothing is sent until both
-            // checks pass.
+            // Text fields are checked first, then the size, then all three pictures. Nothing is
+            // sent until all checks pass.
             if(nama.isEmpty() || deskripsi.isEmpty() || luas.isEmpty()) {
                 Toast.makeText(this, "Form tidak boleh kosong", Toast.LENGTH_SHORT).show();
+            } else if (!luas.matches("\\d{1,9}")) {
+                Toast.makeText(this, "Luas lahan tidak valid", Toast.LENGTH_SHORT).show();
             } else if (mFilePicture1.length() == 0 || mFilePicture2.length() == 0 || mFilePicture3.length() == 0) {
                 Toast.makeText(this, "Lengkapi gambar terlebih dahulu", Toast.LENGTH_SHORT).show();
             } else {
-                // luas is only checked for emptiness. Integer.parseInt needs a whole number within
-                // int range, or it throws NumberFormatException.
+                // luas is a whole number of at most nine digits, so Integer.parseInt takes it.
                 lahanUserPresenter.requestCreate(
                         App.prefsManager.getString("api_token"),
                         "asdf",

@@ -106,6 +106,8 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
             // on the create screen.
             if(mName.isEmpty() || mDescription.isEmpty() || mSize.isEmpty()) {
                 Toast.makeText(this, "Form tidak boleh kosong", Toast.LENGTH_SHORT).show();
+            } else if (!mSize.matches("\\d{1,9}")) {
+                Toast.makeText(this, "Luas lahan tidak valid", Toast.LENGTH_SHORT).show();
             } else {
 
                 // Only newly picked images are sent
@@ -125,7 +127,7 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
                     mFilePictureTmp3 = mFilePicture3;
                 }
 
-                // mSize must be a whole number within int range, or Integer.parseInt throws.
+                // mSize is a whole number of at most nine digits, so Integer.parseInt takes it.
                 presenter.requestUpdate(
                         mLahanId,
                         mToken,
