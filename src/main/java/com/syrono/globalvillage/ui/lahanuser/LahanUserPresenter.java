@@ -55,10 +55,10 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
-                        // The throwable's message is shown to the user as it is and also logged
-                        // under the tag E.lahan.
+                        // The throwable's message is shown to the user as it is, and the throwable
+                        // is logged under the tag E.lahan (its message may be null).
                         mView.showMessage(e.getMessage());
-                        Log.e("E.lahan", e.getMessage());
+                        Log.e("E.lahan", e.toString());
                     }
                 });
     }
