@@ -87,12 +87,14 @@ public class LahanUserAdapter extends RecyclerView.Adapter<LahanUserAdapter.View
                             switch (item.getItemId()) {
                                 // The callback runs first so the activity reads the id before the
                                 // row leaves the shared list. The notify calls then animate the
-                                // removal and rebind the rows that shifted up.
+                                // removal and rebind the rows that shifted up. The position is read
+                                // once, as the holder has none after the removal notice.
                                 case R.id.itemDelete:
-                                    mAdapterCallback.onDelete(getAdapterPosition());
-                                    list.remove(getAdapterPosition());
-                                    notifyItemRemoved(getAdapterPosition());
-                                    notifyItemRangeChanged(getAdapterPosition(), list.size());
+                                    int position = getAdapterPosition();
+                                    mAdapterCallback.onDelete(position);
+                                    list.remove(position);
+                                    notifyItemRemoved(position);
+                                    notifyItemRangeChanged(position, list.size() - position);
                                     return true;
                                 case R.id.itemEdit:
                                     mAdapterCallback.onEdit(getAdapterPosition());

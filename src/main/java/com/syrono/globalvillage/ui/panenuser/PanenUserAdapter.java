@@ -103,13 +103,15 @@ public class PanenUserAdapter extends RecyclerView.Adapter<PanenUserAdapter.View
                         switch (item.getItemId()){
                             case R.id.itemDelete:
                                 // The callback runs before removal because the activity reads the
-                                // id from the same list at this position.
-                                mAdapterCallback.onDelete(getAdapterPosition());
-                                list.remove(getAdapterPosition());
-                                notifyItemRemoved(getAdapterPosition());
+                                // id from the same list at this position. The position is read
+                                // once, as the holder has none after the removal notice.
+                                int position = getAdapterPosition();
+                                mAdapterCallback.onDelete(position);
+                                list.remove(position);
+                                notifyItemRemoved(position);
                                 // Rebinds the rows after the removed one, since their positions
                                 // shifted down by one.
-                                notifyItemRangeChanged(getAdapterPosition(), list.size());
+                                notifyItemRangeChanged(position, list.size() - position);
                                 return true;
                             case R.id.itemEdit:
                                 mAdapterCallback.onEdit(getAdapterPosition());
