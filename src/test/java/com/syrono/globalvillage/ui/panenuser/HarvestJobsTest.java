@@ -25,10 +25,13 @@ import com.syrono.globalvillage.ui.panenv2.HarvestActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -216,6 +219,19 @@ public class HarvestJobsTest extends ServerTest {
         PanenDetailActivity detail = Robolectric.buildActivity(PanenDetailActivity.class).setup().get();
         waitFor(() -> "Panen Padi Blok A".equals(text(detail, R.id.tvTitle)));
         assertEquals("Hortikultura", text(detail, R.id.tvPlant));
+    }
+
+    @Test
+    @Config(qualifiers = "in-rID")
+    public void editOnAnIndonesianDeviceSavesTheEstimatedDate() {
+        logIn(SELLER, SELLER_PASSWORD);
+        App.prefsManager.putString("sess_panen_user_id", "1");
+        PanenEditActivity a = Robolectric.buildActivity(PanenEditActivity.class).setup().get();
+        Spinner category = a.findViewById(R.id.spinnerCategory);
+        waitFor(() -> "15 March 2025".equals(text(a, R.id.etEstimateDate)) && "Padi".equals(category.getSelectedItem()));
+        a.findViewById(R.id.btSave).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("2025-03-15", server.store().find("harvests", "1").get("estimated_date").getAsString());
     }
 
     // ---- helpers ------------------------------------------------------------------------------

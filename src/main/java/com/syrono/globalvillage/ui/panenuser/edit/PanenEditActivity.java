@@ -457,18 +457,17 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
     }
 
     private String dobConvertToFormatApi(String dob) {
-        // No locale is given, so month names are parsed in the default locale, matching
-        // dateFormatter.
-        SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy");
+        // The server's month names are English, so they are parsed in Locale.US whatever the
+        // device locale.
+        SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy", Locale.US);
 
         Date myDate;
         try {
             myDate = format.parse(dob);
         } catch (ParseException e) {
             e.printStackTrace();
-            // On a parse failure mEstimatedDate becomes "-". That value is non-empty, so it passes
-            // the save check.
-            return "-";
+            // On a parse failure mEstimatedDate becomes "", so the save check asks for a date.
+            return "";
         }
 
         return dateFormatterAPI.format(myDate);
