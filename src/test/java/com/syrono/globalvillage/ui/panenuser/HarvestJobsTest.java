@@ -2,6 +2,7 @@ package com.syrono.globalvillage.ui.panenuser;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class HarvestJobsTest extends ServerTest {
     }
 
     @Test
-    public void categoryListsItsHarvests() {
+    public void categoryListsItsHarvests() throws Exception {
         HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
         home.findViewById(R.id.ivCategory).performClick();
         CategoryActivity categories = follow(home, CategoryActivity.class);
@@ -84,6 +85,17 @@ public class HarvestJobsTest extends ServerTest {
         assertEquals("Padi", a.getSupportActionBar().getTitle());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Panen Padi Sawah Blok A", text(row(list, 0), R.id.tvTitle));
+
+        // when the category fails to load, retry loads the category again
+        int port = Uri.parse(server.url()).getPort();
+        server.stop();
+        PanenSearchActivity failed = Robolectric.buildActivity(PanenSearchActivity.class, a.getIntent()).setup().get();
+        waitFor(() -> failed.findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
+        server = ApiServer.start(port);
+        click(failed.findViewById(R.id.btnRetry));
+        RecyclerView again = failed.findViewById(R.id.rvPanen);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(1, again.getAdapter().getItemCount());
     }
 
     @Test

@@ -44,7 +44,8 @@ public class PanenSearchActivity extends AppCompatActivity implements PanenSearc
     private Intent intent;
     private PanenSearchPresenter presenter;
     /**
-     * Starts empty, so a refresh before any typing asks for the unfiltered list.
+     * Starts empty, so a refresh before any typing asks for the unfiltered list, or for the
+     * category on a category screen.
      */
     private String search_panen = "";
     private int category_id;
@@ -53,11 +54,15 @@ public class PanenSearchActivity extends AppCompatActivity implements PanenSearc
 
     /**
      * The button is hidden only after the request starts; onErrorSearch shows it again if this
-     * attempt fails too.
+     * attempt fails too. With no keyword typed, a category screen loads its category again.
      */
     @OnClick(R.id.btnRetry)
     void onRetry(){
-        presenter.getPanenSearch();
+        if (search_panen.isEmpty() && intent.hasExtra(getString(R.string.intent_harvest_category))){
+            presenter.getPanenByCategory();
+        }else{
+            presenter.getPanenSearch();
+        }
         btnRetry.setVisibility(View.GONE);
     }
 
@@ -91,8 +96,8 @@ public class PanenSearchActivity extends AppCompatActivity implements PanenSearc
         rvPanen.setLayoutManager(new LinearLayoutManager(this));
         rvPanen.setVisibility(View.GONE);
         btnRetry.setVisibility(View.GONE);
-        // Pull-to-refresh always runs the keyword search, even on a category screen.
-        swipeRefresh.setOnRefreshListener(() -> presenter.getPanenSearch());
+        // Pull-to-refresh runs the same request as retry, so a category screen keeps its category.
+        swipeRefresh.setOnRefreshListener(this::onRetry);
 
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
