@@ -55,11 +55,12 @@ public class PanenAdapter extends RecyclerView.Adapter<PanenAdapter.ViewHolder> 
         // Only the first front image is shown, and get(0) throws if getFrontImages() is empty.
         ImageUtils.getPicassoResize(viewHolder.ivImage, panen.getFrontImages().get(0));
 
-        // With no region, tvLocation is left untouched, so a reused holder keeps the text it had
-        // before.
+        // With no region, tvLocation is emptied, so a reused holder drops the text it had before.
         if (panen.getRegion() != null) {
             String location = panen.getRegion().getRegency()+", "+panen.getRegion().getProvince();
             viewHolder.tvLocation.setText(location);
+        } else {
+            viewHolder.tvLocation.setText("");
         }
 
         // The detail screen reads the id back from the "sess_harvest_id" preference rather than an
