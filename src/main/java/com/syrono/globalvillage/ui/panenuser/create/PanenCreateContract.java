@@ -32,7 +32,7 @@ public interface PanenCreateContract {
          */
         void requestCreate(String api_token, String title, String description, String landId, int categoryPanenId, String estimatedDateHarvest, String estimatedIncome, int unitId, File pic1, File pic2, File pic3);
 
-        void requestUpdate(String api_token, String title, String description, String landId, String panenId, int categoryPanenId, String estimatedDateHarvest, String estimatedIncome, int unitId, File pic1, File pic2, File pic3);
+        void requestUpdate(String panenId, String api_token, String title, String description, String landId, int categoryPanenId, String estimatedDateHarvest, String estimatedIncome, int unitId, File pic1, File pic2, File pic3);
 
         void requestSpinnerPanen();
     }
