@@ -118,7 +118,7 @@ public class PanenCreateActivity extends AppCompatActivity implements LahanUserC
         panenCreatePresenter = new PanenCreatePresenter(this);
 
         dateFormatter = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-        dateFormatterAPI = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        dateFormatterAPI = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         // The token is read once here, and the save listener captures this same value.
         String api_token = App.prefsManager.getString("api_token");

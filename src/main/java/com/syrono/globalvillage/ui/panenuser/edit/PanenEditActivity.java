@@ -148,10 +148,10 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
         lahanUserPresenter = new LahanUserPresenter(this);
         panenCreatePresenter = new PanenCreatePresenter(this);
         panenUserPresenter = new PanenUserPresenter(this);
-        // Display format is day, full month name and year. The API format is year-month-day, and
-        // the month names follow the device locale.
+        // Display format is day, full month name and year. The API format is year-month-day in
+        // Latin digits, and the displayed month names follow the device locale.
         dateFormatter = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-        dateFormatterAPI = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        dateFormatterAPI = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         // Starts the load chain. isReqLahanUser continues it.
         lahanUserPresenter.requestLahanUser(FunctionHelper.getToken());
