@@ -334,10 +334,10 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
             String status = jsonResponse.getString("status");
             String message = jsonResponse.getString("message");
 
-            // A status other than "success" shows nothing and leaves the screen open.
+            // The server's message is shown either way. A status other than "success" leaves the
+            // screen open.
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             if (status.equals("success")) {
-                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-
                 Intent intent = new Intent(PanenEditActivity.this, PanenUserActivity.class);
                 startActivity(intent);
                 finish();
