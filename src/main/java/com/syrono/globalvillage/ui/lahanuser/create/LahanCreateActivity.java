@@ -148,7 +148,8 @@ public class LahanCreateActivity extends AppCompatActivity implements LahanUserC
                     switch (imagePositionSelected) {
                         case 1:
                             // If compression throws IOException, the slot keeps its previous file,
-                            // so it still counts as empty or as its earlier picture.
+                            // so it still counts as empty or as its earlier picture, and the user
+                            // is told.
                             mFilePicture1 = new Compressor(LahanCreateActivity.this).compressToFile(imageFile);
                             Picasso.get().load(imageFile).into(image1);
                             break;
@@ -165,6 +166,7 @@ public class LahanCreateActivity extends AppCompatActivity implements LahanUserC
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage("Gambar gagal diproses");
                 }
 
             }

@@ -173,6 +173,7 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage("Gambar gagal diproses");
                 }
 
             }
