@@ -95,7 +95,9 @@ public class LahanUserActivity extends AppCompatActivity implements LahanUserCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding clears the bound views, and a second unbind would throw IllegalStateException.
+        // Unbinding clears the bound views, so the pending requests are cancelled first. A second
+        // unbind would throw IllegalStateException.
+        lahanUserPresenter.detachView();
         unbinder.unbind();
     }
 

@@ -45,5 +45,8 @@ public interface LahanUserContract {
                            String description, int large, String unit_area, File image_1, File image_2, File image_3);
 
         void requestDelete(String lahanId);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -8,6 +8,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ import okhttp3.ResponseBody;
 public class LahanUserPresenter implements LahanUserContract.Presenter {
     private LahanUserContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public LahanUserPresenter(LahanUserContract.View view) {
         mView = view;
@@ -43,7 +45,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseLahanUser>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -72,7 +74,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -122,7 +124,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -179,7 +181,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -205,7 +207,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -222,5 +224,10 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                         mView.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
