@@ -159,6 +159,8 @@ public class PanenUserActivity extends AppCompatActivity implements PanenUserCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // After unbind the bound view fields are null, so the pending requests are cancelled first.
+        panenUserPresenter.detachView();
         unbinder.unbind();
     }
 }

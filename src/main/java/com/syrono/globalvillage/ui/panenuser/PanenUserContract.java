@@ -28,6 +28,9 @@ public interface PanenUserContract {
         void requestPanen(String token);
         void requestDelete(String panen_id);
         void requestDetail(String panen_id);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 
 }

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private PanenUserContract.View mView;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PanenUserPresenter(PanenUserContract.View mView) {
         this.mView = mView;
@@ -39,7 +41,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponsePanenUser>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -69,7 +71,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -97,7 +99,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -113,5 +115,10 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
                         mView.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
