@@ -102,4 +102,10 @@ public class HarvestActivity extends AppCompatActivity implements HarvestContrac
         finish();
         return super.onSupportNavigateUp();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

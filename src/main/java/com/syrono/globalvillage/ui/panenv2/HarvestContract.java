@@ -20,5 +20,8 @@ public interface HarvestContract {
          * Starts a load; results arrive through View.
          */
         void getHarvest();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,6 +15,7 @@ public class HarvestPresenter implements HarvestContract.Presenter {
     private final String TAG = "PanenPresenter";
     private ApiEndpoint endpoint;
     private HarvestContract.View view;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     /**
      * The endpoint is created once here and reused for every refresh.
@@ -36,7 +38,7 @@ public class HarvestPresenter implements HarvestContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -55,4 +57,8 @@ public class HarvestPresenter implements HarvestContract.Presenter {
                 });
     }
 
+    @Override
+    public void detachView() {
+        mDisposable.clear();
+    }
 }
