@@ -109,4 +109,10 @@ public class VillageActivity extends AppCompatActivity implements VillageContrac
         // returned.
         return super.onSupportNavigateUp();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -22,5 +22,8 @@ public interface VillageContract {
          * Starts loading desa for id_kecamatan. Results arrive only through the View callbacks.
          */
         void getVillage(int id_kecamatan);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -13,6 +14,7 @@ public class VillagePresenter implements VillageContract.Presenter {
 
     private VillageContract.View view;
     private ApiEndpoint endpoint;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public VillagePresenter(VillageContract.View view) {
         this.view = view;
@@ -33,7 +35,7 @@ public class VillagePresenter implements VillageContract.Presenter {
                 .subscribe(new Observer<ResponseDesa>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -58,5 +60,10 @@ public class VillagePresenter implements VillageContract.Presenter {
 
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
