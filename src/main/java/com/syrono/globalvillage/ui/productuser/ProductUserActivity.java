@@ -123,13 +123,10 @@ public class ProductUserActivity extends AppCompatActivity implements ProductUse
 
     @Override
     public void isReqProductUser(ResponseProductUserv2 responseProductUser) {
-        // An empty result leaves the current adapter untouched, so it keeps showing the rows from
-        // the previous load.
+        // The adapter is rebuilt on every result, an empty one too, so its rows are always this list's.
         dataItemList = responseProductUser.getData();
-        if (dataItemList.size() != 0) {
-            productUserAdapter = new ProductUserAdapter(this, dataItemList, this);
-            rvProduct.setAdapter(productUserAdapter);
-        }
+        productUserAdapter = new ProductUserAdapter(this, dataItemList, this);
+        rvProduct.setAdapter(productUserAdapter);
     }
 
     @Override public void isReqDelete() {}

@@ -20,6 +20,7 @@ import com.syrono.globalvillage.ui.productuser.edit.ProductUserEditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,6 +44,13 @@ public class MyProductJobsTest extends ServerTest {
         waitFor(() -> server.store().find("products", "3") == null);
         assertEquals(2, rows(list).getAdapter().getItemCount());
         assertEquals("Tomat Segar", rowName(list, 0));
+
+        // products gone elsewhere: the next load shows no row, so no tap reaches a missing product
+        ActivityController<ProductUserActivity> again = Robolectric.buildActivity(ProductUserActivity.class).setup();
+        waitFor(() -> count(rows(again.get())) == 2);
+        server.store().list("products").clear();
+        again.pause().resume();
+        waitFor(() -> count(rows(again.get())) == 0);
     }
 
     @Test
