@@ -56,5 +56,8 @@ public interface ProductUserContract {
          * form's spinners.
          */
         void requestDataSpinner(String type);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

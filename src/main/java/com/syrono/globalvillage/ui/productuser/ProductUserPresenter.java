@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ProductUserContract.View mView;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProductUserPresenter(ProductUserContract.View view) {
         this.mView = view;
@@ -45,6 +47,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProductUserv2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -70,6 +73,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -95,6 +99,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProductDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -156,6 +161,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -185,7 +191,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new Observer<SpinnerEditProductUser>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -205,5 +211,10 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
 
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

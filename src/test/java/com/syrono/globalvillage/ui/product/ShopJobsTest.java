@@ -161,6 +161,9 @@ public class ShopJobsTest extends ServerTest {
         detail.findViewById(R.id.btnChat).performClick();
         ChatActivity chat = follow(detail, ChatActivity.class);
         assertEquals(chat.getString(R.string.title_chat), chat.getSupportActionBar().getTitle());
+
+        // closed before its answers arrive, the profile takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(ProfileUserActivity.class));
     }
 
     @Test

@@ -66,8 +66,8 @@ public class ProductProfileFragment extends Fragment implements ProductUserContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound views are null, so view callbacks that arrive later must not touch
-        // rvProduct or pbLoading.
+        // After this the bound views are null, so the pending requests are cancelled first.
+        productUserPresenter.detachView();
         unbinder.unbind();
     }
 
