@@ -137,6 +137,7 @@ public class ProductUserActivity extends AppCompatActivity implements ProductUse
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        productUserPresenter.detachView();
         unbinder.unbind();
     }
 

@@ -189,6 +189,7 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        productUserPresenter.detachView();
         unbinder.unbind();
     }
 
