@@ -15,5 +15,8 @@ public interface PurchaseContract {
 
     interface Presenter {
         void requestOrderPurchase();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

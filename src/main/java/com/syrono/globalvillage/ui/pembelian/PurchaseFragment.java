@@ -24,6 +24,8 @@ public class PurchaseFragment extends Fragment implements PurchaseContract.View 
     RecyclerView rvPurchase;
     ProgressBar pbLoading;
 
+    private PurchasePresenter purchasePresenter;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase, container, false);
@@ -31,8 +33,14 @@ public class PurchaseFragment extends Fragment implements PurchaseContract.View 
         pbLoading = view.findViewById(R.id.pbLoading);
         rvPurchase.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The presenter requests the list as it is built, so the views must be ready first.
-        new PurchasePresenter(this);
+        purchasePresenter = new PurchasePresenter(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        purchasePresenter.detachView();
     }
 
     @Override

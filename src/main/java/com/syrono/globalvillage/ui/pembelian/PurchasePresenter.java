@@ -5,6 +5,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -12,6 +13,7 @@ public class PurchasePresenter implements PurchaseContract.Presenter {
 
     private PurchaseContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     /**
      * Creating the presenter also starts the request.
@@ -33,7 +35,7 @@ public class PurchasePresenter implements PurchaseContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PurchaseModel>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) { mDisposable.add(d); }
                     @Override
                     public void onSuccess(PurchaseModel purchaseModel) {
                         mView.dismissLoading();
@@ -46,5 +48,10 @@ public class PurchasePresenter implements PurchaseContract.Presenter {
                         mView.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

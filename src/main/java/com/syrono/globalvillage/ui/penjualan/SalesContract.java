@@ -18,5 +18,8 @@ public interface SalesContract {
 
     interface Presenter {
         void requestOrderSelling();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

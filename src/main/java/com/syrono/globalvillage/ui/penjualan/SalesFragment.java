@@ -24,6 +24,8 @@ public class SalesFragment extends Fragment implements SalesContract.View {
     RecyclerView rvSales;
     ProgressBar pbLoading;
 
+    private SalesPresenter salesPresenter;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sales, container, false);
@@ -31,8 +33,14 @@ public class SalesFragment extends Fragment implements SalesContract.View {
         pbLoading = view.findViewById(R.id.pbLoading);
         rvSales.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The presenter requests the list as it is built, so the views must be ready first.
-        new SalesPresenter(this);
+        salesPresenter = new SalesPresenter(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        salesPresenter.detachView();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,6 +18,7 @@ public class SalesPresenter implements SalesContract.Presenter {
 
     private SalesContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public SalesPresenter(SalesContract.View mView) {
         this.mView = mView;
@@ -37,10 +39,10 @@ public class SalesPresenter implements SalesContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<SalesModel>() {
-                    // The Disposable is not stored, so nothing here cancels the request.
+                    // The Disposable is kept, so detachView cancels the request.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -56,5 +58,10 @@ public class SalesPresenter implements SalesContract.Presenter {
                         mView.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
