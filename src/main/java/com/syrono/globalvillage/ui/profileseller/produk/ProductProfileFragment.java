@@ -88,13 +88,10 @@ public class ProductProfileFragment extends Fragment implements ProductUserContr
 
     @Override
     public void isReqProductUser(ResponseProductUserv2 responseProductUser) {
-        // The field is replaced by the response list. An empty result keeps the earlier adapter,
-        // which still holds the previous list.
+        // The field is replaced by the response list, and the adapter with it, an empty one too.
         products = responseProductUser.getData();
-        if (products.size() != 0){
-            productAdapter = new ProductAdapter(getActivity(), products, null);
-            rvProduct.setAdapter(productAdapter);
-        }
+        productAdapter = new ProductAdapter(getActivity(), products, null);
+        rvProduct.setAdapter(productAdapter);
     }
 
     @Override
