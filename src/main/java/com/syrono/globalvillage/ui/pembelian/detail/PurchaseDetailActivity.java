@@ -66,7 +66,7 @@ public class PurchaseDetailActivity extends AppCompatActivity implements Purchas
         List<PurchaseDetailModel.Data.PurchaseItem> items = data.get(0).getPurchaseItem();
         PurchaseDetailModel.Data.AddressDelivery deliveries = data.get(0).getAddressDelivery();
         // Parts are joined with ", ". A null part appears as the text "null".
-        String address_delivery = data.get(0).getAddressStreet() + ", " + deliveries.getVillageName() + ", " + deliveries.getVillageName() + ", " + deliveries.getDistrictName() + ", " + deliveries.getRegencyName();
+        String address_delivery = data.get(0).getAddressStreet() + ", " + deliveries.getVillageName() + ", " + deliveries.getDistrictName() + ", " + deliveries.getRegencyName() + ", " + deliveries.getProvinceName();
 
         // Sum of price times qty. For example, 15000×2 + 5000×1 = 35000. A null price or qty
         // throws when unboxed.

@@ -79,9 +79,9 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
         SalesDetailModel.Data.AddressDelivery deliveries = data.get(0).getAddressDelivery();
         String address_delivery = data.get(0).getAddressStreet() + ", "
                 + deliveries.getVillageName() + ", " //kelurahan
-                + deliveries.getVillageName() + ", "
                 + deliveries.getDistrictName() + ", "
-                + deliveries.getRegencyName();
+                + deliveries.getRegencyName() + ", "
+                + deliveries.getProvinceName();
 
         // Sum of price times qty: items 5000×2 and 3000×1 give 13000.
         int total_price = 0;
