@@ -270,9 +270,11 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
         }
         catch (JSONException e) {
             e.printStackTrace();
+            showMessage(e.getMessage());
         }
         catch (IOException e) {
             e.printStackTrace();
+            showMessage(e.getMessage());
         }
     }
 
