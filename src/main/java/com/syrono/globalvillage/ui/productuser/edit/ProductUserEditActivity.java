@@ -384,6 +384,7 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage(e.getMessage());
                 }
             }
         });
