@@ -189,6 +189,7 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        productUserPresenter.detachView();
         unbinder.unbind();
     }
 
@@ -269,9 +270,11 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
         }
         catch (JSONException e) {
             e.printStackTrace();
+            showMessage(e.getMessage());
         }
         catch (IOException e) {
             e.printStackTrace();
+            showMessage(e.getMessage());
         }
     }
 
@@ -381,6 +384,7 @@ public class ProductUserEditActivity extends AppCompatActivity implements Produc
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage(e.getMessage());
                 }
             }
         });
