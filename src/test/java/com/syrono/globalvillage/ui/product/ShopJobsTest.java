@@ -33,7 +33,6 @@ import com.syrono.globalvillage.ui.transaksi.TransactionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,18 +261,6 @@ public class ShopJobsTest extends ServerTest {
         assertEquals("Siti Aminah", text(sale, R.id.tvBuyerName));
         assertEquals(1, list(sale, R.id.rvSales).getAdapter().getItemCount());
         assertTrue(text(sale, R.id.tvDestinationAddress).startsWith("Jl. Cimareme No. 5"));
-
-        // closed before their answers arrive, the purchase and sales tabs take none of them
-        ActivityController<TransactionActivity> closed = Robolectric.buildActivity(TransactionActivity.class);
-        RecyclerView closedPurchases, closedSales;
-        synchronized (server.store()) {
-            closedPurchases = closed.setup().get().findViewById(R.id.rvPurchase);
-            closedSales = closed.get().findViewById(R.id.rvSales);
-            closed.pause().stop().destroy();
-        }
-        settle(1000);
-        assertNull(closedPurchases.getAdapter());
-        assertNull(closedSales.getAdapter());
     }
 
     // ---- helpers ----

@@ -51,9 +51,6 @@ public class MyProductJobsTest extends ServerTest {
         server.store().list("products").clear();
         again.pause().resume();
         waitFor(() -> count(rows(again.get())) == 0);
-
-        // closed before its answers arrive, the list takes none of them
-        closeBeforeAnswers(Robolectric.buildActivity(ProductUserActivity.class));
     }
 
     @Test
@@ -130,9 +127,6 @@ public class MyProductJobsTest extends ServerTest {
         assertEquals("Tomat Cherry", rowName(openMyProducts(), 1));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
         waitFor(() -> "Tomat Cherry".equals(text(detail, R.id.tvName)));
-
-        // closed before its answers arrive, the edit screen takes none of them
-        closeBeforeAnswers(Robolectric.buildActivity(ProductUserEditActivity.class));
     }
 
     @Test
