@@ -5,7 +5,8 @@ import com.syrono.globalvillage.data.model.video.DataVideo;
 import java.util.List;
 
 /**
- * Each request calls onProgress first, then exactly one of onResult or onError.
+ * Each request calls onProgress first, then exactly one of onResult or onError, unless it is
+ * cancelled.
  */
 public interface TvContract {
 

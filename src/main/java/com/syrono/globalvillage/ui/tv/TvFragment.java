@@ -64,6 +64,13 @@ public class TvFragment extends Fragment implements TvContract {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pending request is cancelled; a new view makes a new presenter, which requests again.
+        presenter.detachView();
+    }
+
+    @Override
     public void onResult(List<DataVideo> articles) {
         // Each result gets a new adapter instead of updating the old one, which resets the scroll
         // position.

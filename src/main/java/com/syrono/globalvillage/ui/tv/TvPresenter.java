@@ -24,6 +24,7 @@ public class TvPresenter {
 
     private TvContract contract;
     private ApiEndpoint apiInterface;
+    private Call<ResponseVideo> call;
 
     public TvPresenter(TvContract contract) {
         this.contract = contract;
@@ -33,7 +34,8 @@ public class TvPresenter {
 
     public void getVideos() {
         contract.onProgress();
-        apiInterface.getVideos().enqueue(new Callback<ResponseVideo>() {
+        call = apiInterface.getVideos();
+        call.enqueue(new Callback<ResponseVideo>() {
             @Override
             public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
                 Log.d(TAG, response.toString());
@@ -50,7 +52,8 @@ public class TvPresenter {
             @Override
             public void onFailure(Call<ResponseVideo> call, Throwable t) {
                 Log.d(TAG, t.toString());
-                contract.onError();
+                // A cancelled request belongs to a closed screen, so it reports nothing.
+                if (!call.isCanceled()) contract.onError();
             }
         });
     }
@@ -58,7 +61,8 @@ public class TvPresenter {
     public void getVideoSearch() {
         contract.onProgress();
         // search data
-        apiInterface.getVideosSearch(Constant.HOME_SEARCH, 0, 50).enqueue(new Callback<ResponseVideo>() {
+        call = apiInterface.getVideosSearch(Constant.HOME_SEARCH, 0, 50);
+        call.enqueue(new Callback<ResponseVideo>() {
             @Override
             public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
                 Log.d(TAG, response.toString());
@@ -74,8 +78,14 @@ public class TvPresenter {
             @Override
             public void onFailure(Call<ResponseVideo> call, Throwable t) {
                 Log.d(TAG, t.toString());
-                contract.onError();
+                // A cancelled request belongs to a closed screen, so it reports nothing.
+                if (!call.isCanceled()) contract.onError();
             }
         });
+    }
+
+    /** Cancels the pending request, so that no answer reaches a closed screen. */
+    public void detachView() {
+        call.cancel();
     }
 }

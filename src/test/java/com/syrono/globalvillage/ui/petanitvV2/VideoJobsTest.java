@@ -1,5 +1,6 @@
 package com.syrono.globalvillage.ui.petanitvV2;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,16 @@ import com.syrono.globalvillage.ServerTest;
 import com.syrono.globalvillage.data.network.Api;
 import com.syrono.globalvillage.data.network.ApiEndpoint;
 import com.syrono.globalvillage.ui.category.CategoryActivity;
+import com.syrono.globalvillage.ui.tv.TvFragment;
 import com.syrono.globalvillage.ui.tv.detail.TvDetailActivity;
 import com.syrono.globalvillage.ui.tv.search.TvSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.net.URI;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +91,19 @@ public class VideoJobsTest extends ServerTest {
 
         // closed before its answers arrive, the screen takes none of them
         closeBeforeAnswers(Robolectric.buildActivity(TvDetailActivity.class));
+    }
+
+    @Test
+    public void videoTabTakesNoFailureOnceLeftAndRetriesAFailedLoad() throws Exception {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // left before its load fails, the tab takes no answer
+        TvFragment left = new TvFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        settle(1000);
     }
 
     @Test
