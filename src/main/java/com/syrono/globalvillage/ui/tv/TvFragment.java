@@ -37,6 +37,7 @@ public class TvFragment extends Fragment implements TvContract {
         btnRetry.setVisibility(View.GONE);
         swipeRefresh.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
+        presenter.getVideos();
     }
 
     @Nullable

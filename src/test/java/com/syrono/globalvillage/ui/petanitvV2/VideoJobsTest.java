@@ -104,6 +104,15 @@ public class VideoJobsTest extends ServerTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
         host.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
         settle(1000);
+
+        // its load failed, a retry once the server is back shows the list
+        TvFragment tv = new TvFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tv).commitNow();
+        View retry = tv.getView().findViewById(R.id.btnRetry);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        server = ApiServer.start(port);
+        click(retry);
+        waitFor(() -> count(tv.getView().findViewById(R.id.rvVideo)) == 3);
     }
 
     @Test
