@@ -97,11 +97,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     }
 
     /**
-     * The size is read before clearing so the removal range still covers every old item. The list
-     * cleared here is the same object the caller passed in.
+     * The row count is read before clearing so the removal range covers every row shown, which is
+     * at most one. The list cleared here is the same object the caller passed in.
      */
     public void clear() {
-        int size = list.size();
+        int size = getItemCount();
         this.list.clear();
         notifyItemRangeRemoved(0, size);
     }
