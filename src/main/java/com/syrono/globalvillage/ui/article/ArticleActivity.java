@@ -45,6 +45,7 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
 
     ArticlePresenter presenter;
     ArticleHorizontalAdapter adapter;
+    private Timer swipeTimer;
 
     /**
      * Static, so every instance of this activity shares these counters and they keep their values
@@ -111,7 +112,7 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
 
     /**
      * Runs once per slider reply. It binds the pages and starts auto-advancing every 5000 ms, with
-     * the first step after 5000 ms.
+     * the first step after 5000 ms, until the screen is destroyed.
      */
     private void createSlider(List<DataArticle> data) {
         vpSlider.setAdapter(new ArticleSliderAdapter(this, data));
@@ -131,7 +132,7 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
             }
             vpSlider.setCurrentItem(currentPage++, true);
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // TimerTask runs on the timer's own thread. Posting through the handler, which was created
         // on the main thread, moves the page change onto that thread.
         swipeTimer.schedule(new TimerTask() {
@@ -241,6 +242,13 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Without a slider reply no timer was started.
+        if (swipeTimer != null) swipeTimer.cancel();
     }
 
     void onCategory() {

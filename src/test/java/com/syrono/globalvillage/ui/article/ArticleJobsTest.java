@@ -21,9 +21,12 @@ import com.syrono.globalvillage.ui.tv.detail.TvDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +39,9 @@ public class ArticleJobsTest extends ServerTest {
 
     @Test
     public void browseShowsSliderAndOneRowPerCategory() {
-        ArticleActivity a = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ArticleActivity> screen = Robolectric.buildActivity(ArticleActivity.class);
+        ArticleActivity a = screen.setup().get();
         waitFor(() -> a.vpSlider.getAdapter() != null && a.parentLayout.getChildCount() == 6);
         assertEquals(3, a.vpSlider.getAdapter().getCount());
         // Rows: Budidaya (2 articles) and Pasar & Harga (1), each with its "see all".
@@ -53,6 +58,14 @@ public class ArticleJobsTest extends ServerTest {
         page.performClick();
         assertEquals(ArticleDetailActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("3", App.prefsManager.getString("sess_article_id"));
+
+        // closed, the screen stops the timer that turns its slider
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(before);
+        timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
+        screen.pause().stop().destroy();
+        waitFor(() -> !timers.iterator().next().isAlive());
     }
 
     @Test
