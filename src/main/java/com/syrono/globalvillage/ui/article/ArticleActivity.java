@@ -247,6 +247,7 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // Without a slider reply no timer was started.
         if (swipeTimer != null) swipeTimer.cancel();
     }

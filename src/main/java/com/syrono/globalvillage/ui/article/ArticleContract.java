@@ -29,5 +29,8 @@ public interface ArticleContract {
         void getSlider();
         void getCategory(String type);
         void getArticle(int categoryId);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -7,12 +7,14 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ArticlePresenter implements ArticleContract.Presenter {
     private ArticleContract.View view;
     private ApiEndpoint endpoint;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     private final String TAG = ArticlePresenter.class.getSimpleName();
 
@@ -31,7 +33,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
                 .subscribe(new SingleObserver<ResponseArticle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -62,7 +64,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
                 .subscribe(new SingleObserver<ResponseCategory>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -90,7 +92,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
                 .subscribe(new SingleObserver<ResponseArticle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -108,5 +110,10 @@ public class ArticlePresenter implements ArticleContract.Presenter {
                         view.onDismissArticle();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
