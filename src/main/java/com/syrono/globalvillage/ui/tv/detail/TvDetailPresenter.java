@@ -104,9 +104,10 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         // After a successful post the whole comment list is fetched again instead
-                        // of the new comment being inserted locally.
-                        requestComment(idVideo);
+                        // of the new comment being inserted locally. The post's loading state ends
+                        // first, so the refetch's own loading state stays until its answer.
                         mView.onDismissComment();
+                        requestComment(idVideo);
                     }
 
                     @Override
