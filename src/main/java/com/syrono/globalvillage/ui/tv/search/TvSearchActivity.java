@@ -199,6 +199,8 @@ public class TvSearchActivity extends AppCompatActivity implements TvSearchContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // After unbind the bound view fields are null, so the pending request is cancelled first.
+        presenter.detachView();
         // Unbinding a second time throws IllegalStateException, so this must run once per bind.
         unbinder.unbind();
     }

@@ -23,5 +23,8 @@ public interface TvSearchContract {
     interface Presnter {
         void getVideoSearch();
         void getVideoByVCategory();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -22,6 +22,7 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
 
     private TvSearchContract.View view;
     private ApiEndpoint endpoint;
+    private Call<ResponseVideo> call;
 
     public TvSearchPresenter(TvSearchContract.View view) {
         this.view = view;
@@ -31,7 +32,6 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
     @Override
     public void getVideoSearch() {
         view.onProgressSearch();
-        Call<ResponseVideo> call;
         // A null or empty keyword falls back to the unfiltered list; otherwise the keyword is sent
         // with the fixed arguments 0 and 50, the same values the category call uses.
         if (view.getKeyword()!=null && !view.getKeyword().equals("")) {
@@ -62,7 +62,8 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
                 // A network or conversion failure ends in the same error state as a non-2xx
                 // response.
                 Log.d(TAG, t.toString());
-                view.onErrorSearch();
+                // A cancelled request belongs to a closed screen, so it reports nothing.
+                if (!call.isCanceled()) view.onErrorSearch();
             }
         });
     }
@@ -70,7 +71,7 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
     @Override
     public void getVideoByVCategory() {
         // Unlike getVideoSearch, this does not call onProgressSearch before the request.
-        endpoint.getVideosByCategory(view.getCategoryId(), 0, 50)
+        (call = endpoint.getVideosByCategory(view.getCategoryId(), 0, 50))
                 .enqueue(new Callback<ResponseVideo>() {
                     @Override
                     public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
@@ -88,8 +89,14 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
                     @Override
                     public void onFailure(Call<ResponseVideo> call, Throwable t) {
                         Log.d(TAG, t.toString());
-                        view.onErrorSearch();
+                        if (!call.isCanceled()) view.onErrorSearch();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        // Nothing was requested when the screen closes before any search.
+        if (call != null) call.cancel();
     }
 }
