@@ -37,6 +37,7 @@ public class TvFragment extends Fragment implements TvContract {
         btnRetry.setVisibility(View.GONE);
         swipeRefresh.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
+        presenter.getVideos();
     }
 
     @Nullable
@@ -61,6 +62,13 @@ public class TvFragment extends Fragment implements TvContract {
         btnRetry.setVisibility(View.GONE);
         // The lambda reads presenter when the refresh happens, so it uses the current instance.
         swipeRefresh.setOnRefreshListener(() -> presenter.getVideos());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pending request is cancelled; a new view makes a new presenter, which requests again.
+        presenter.detachView();
     }
 
     @Override
