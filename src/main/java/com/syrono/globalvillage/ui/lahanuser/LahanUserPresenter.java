@@ -26,6 +26,7 @@ import okhttp3.ResponseBody;
 public class LahanUserPresenter implements LahanUserContract.Presenter {
     private LahanUserContract.View mView;
     private ApiEndpoint mApiService;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public LahanUserPresenter(LahanUserContract.View view) {
@@ -124,7 +125,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override
@@ -181,7 +182,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override
@@ -207,7 +208,7 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override

@@ -20,6 +20,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private PanenUserContract.View mView;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PanenUserPresenter(PanenUserContract.View mView) {
@@ -99,7 +100,7 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override

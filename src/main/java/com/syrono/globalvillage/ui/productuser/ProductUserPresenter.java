@@ -29,6 +29,7 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ProductUserContract.View mView;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProductUserPresenter(ProductUserContract.View view) {
@@ -73,7 +74,6 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
                     }
 
                     @Override
@@ -161,7 +161,6 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
                     }
 
                     @Override

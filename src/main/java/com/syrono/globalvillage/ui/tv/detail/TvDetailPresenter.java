@@ -22,6 +22,7 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
 
     private TvDetailContract.View mView;
     private ApiEndpoint mApiService;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public TvDetailPresenter(TvDetailContract.View view) {
@@ -98,7 +99,6 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
                     }
 
                     @Override
