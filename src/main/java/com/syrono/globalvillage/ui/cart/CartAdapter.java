@@ -114,12 +114,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
             // The order matters. The callback runs first while the item is still in the list, then
             // the row is removed and the following rows are rebound so their positions and headers
-            // refresh.
+            // refresh. The position is read once, as the removal notice leaves the holder without
+            // one, so a second tap on a row already being removed does nothing.
             ivDelete.setOnClickListener(v -> {
-                mAdapterCallback.onDelete(getAdapterPosition());
-                list.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
-                notifyItemRangeChanged(getAdapterPosition(), list.size());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                mAdapterCallback.onDelete(position);
+                list.remove(position);
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, list.size() - position);
             });
 
             quantityView.setOnQuantityChangeListener(new QuantityView.OnQuantityChangeListener() {

@@ -184,6 +184,12 @@ public class ShopJobsTest extends ServerTest {
         waitFor(() -> server.store().list("cart").size() == 1);
         waitFor(() -> text(cart, R.id.tvTotalPrice).equals("Rp 70.000"));
         assertEquals(1, list(cart, R.id.rvCart).getAdapter().getItemCount());
+
+        // a quick second tap on the row being removed deletes nothing more
+        View last = row(list(cart, R.id.rvCart), 0);
+        last.findViewById(R.id.ivDelete).performClick();
+        last.findViewById(R.id.ivDelete).performClick();
+        waitFor(() -> server.store().list("cart").isEmpty());
     }
 
     @Test
