@@ -120,6 +120,9 @@ public class ShopJobsTest extends ServerTest {
         detail.findViewById(R.id.tvSeeDiscuss).performClick();
         assertEquals(CommentActivity.class.getName(), next(detail).getComponent().getClassName());
         assertEquals("product", App.prefsManager.getString("sess_comment_type"));
+
+        // closed before its answers arrive, the screen takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(ProductDetailActivity.class));
     }
 
     @Test

@@ -17,6 +17,9 @@ public interface DetailContract {
         void getRelated(String productId);
         void getDiscuss(String id);
         void requestAddProductToCart(String token, String productId, int qty);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 
     /**

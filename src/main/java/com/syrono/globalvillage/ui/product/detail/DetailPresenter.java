@@ -8,6 +8,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 
     private DetailContract.View  mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public DetailPresenter(DetailContract.View mView) {
         this.mView = mView;
@@ -37,7 +39,7 @@ public class DetailPresenter implements DetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProductDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -67,7 +69,7 @@ public class DetailPresenter implements DetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProduct>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -94,7 +96,7 @@ public class DetailPresenter implements DetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProductComment>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -122,7 +124,7 @@ public class DetailPresenter implements DetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -141,5 +143,8 @@ public class DetailPresenter implements DetailContract.Presenter {
                 });
     }
 
-
+    @Override
+    public void detachView() {
+        mDisposable.clear();
+    }
 }

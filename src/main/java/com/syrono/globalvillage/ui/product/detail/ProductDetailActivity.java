@@ -374,7 +374,8 @@ public class ProductDetailActivity extends AppCompatActivity implements DetailCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Sets the bound view fields to null, so no view may be touched after this.
+        // After unbind the bound view fields are null, so the pending requests are cancelled first.
+        presenter.detachView();
         unbinder.unbind();
     }
 
