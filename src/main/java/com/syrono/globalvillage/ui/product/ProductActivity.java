@@ -54,6 +54,7 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
 
     private ProductHorizontalAdapter adapter;
     private ProductPresenter presenter;
+    private Timer swipeTimer;
 
     @OnClick(R.id.etSearch) void onSearch(){
         Intent intent = new Intent(ProductActivity.this, ProductSearchActivity.class);
@@ -99,8 +100,9 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
             vpSlider.setCurrentItem(currentPage++, true);
         };
         // The Timer runs on its own thread, so each tick is posted to the Handler to move the
-        // ViewPager on the main thread. The first advance comes after 5 s, then every 5 s.
-        Timer swipeTimer = new Timer();
+        // ViewPager on the main thread. The first advance comes after 5 s, then every 5 s, until
+        // onDestroy cancels it.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -230,6 +232,13 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+        if (swipeTimer != null) swipeTimer.cancel();
     }
 
     @Override

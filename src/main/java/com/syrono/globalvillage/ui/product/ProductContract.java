@@ -31,5 +31,8 @@ public interface ProductContract {
          * May be called many times at once, once per category.
          */
         void getProduct(int categoryId);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

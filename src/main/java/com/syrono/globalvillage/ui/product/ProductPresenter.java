@@ -8,6 +8,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class ProductPresenter implements ProductContract.Presenter {
 
     private ApiEndpoint endpoint;
     private ProductContract.View view;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProductPresenter(ProductContract.View view){
         this.view = view;
@@ -35,7 +37,7 @@ public class ProductPresenter implements ProductContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBanner>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -64,7 +66,7 @@ public class ProductPresenter implements ProductContract.Presenter {
                 .subscribe(new SingleObserver<ResponseCategory>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -92,7 +94,7 @@ public class ProductPresenter implements ProductContract.Presenter {
                 .subscribe(new SingleObserver<ResponseProduct>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -110,5 +112,10 @@ public class ProductPresenter implements ProductContract.Presenter {
                         view.onDismissProduct();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

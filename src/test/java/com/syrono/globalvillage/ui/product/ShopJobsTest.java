@@ -34,6 +34,7 @@ import com.syrono.globalvillage.ui.transaksi.TransactionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,20 @@ public class ShopJobsTest extends ServerTest {
         for (int i = 0; i < 9; i += 3) titles.add(text(shop.parentLayout.getChildAt(i)));
         assertTrue(titles.containsAll(Arrays.asList("Sayuran", "Buah", "Beras & Biji-bijian")));
         assertEquals(shop.getString(R.string.see_all), text(shop.parentLayout.getChildAt(2)));
+
+        // closed before its answers arrive, the screen takes none of them
+        ActivityController<ProductActivity> closed = Robolectric.buildActivity(ProductActivity.class);
+        closeBeforeAnswers(closed);
+        assertNull(closed.get().vpSlider.getAdapter());
+        assertEquals(0, closed.get().parentLayout.getChildCount());
+
+        // leaving the shop stops its banner timer
+        int timers = timerThreads();
+        ActivityController<ProductActivity> left = Robolectric.buildActivity(ProductActivity.class).setup();
+        waitFor(() -> left.get().vpSlider.getAdapter() != null);
+        assertEquals(timers + 1, timerThreads());
+        left.pause().stop().destroy();
+        waitFor(() -> timerThreads() == timers);
     }
 
     @Test
@@ -307,6 +323,10 @@ public class ShopJobsTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    private static int timerThreads() {
+        return (int) Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static RecyclerView rowOf(ProductActivity shop, String category) {
