@@ -91,13 +91,13 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
         indicator.setRadius(5 * density);
         NUM_PAGES = banner.size();
         final Handler handler = new Handler();
-        // Post-increment shows the old value, then advances. Wraps at NUM_PAGES, so 3 banners
-        // cycle 0, 1, 2, 0.
+        // Advances from the page shown, which onPageSelected keeps in currentPage. Wraps at
+        // NUM_PAGES, so 3 banners cycle 0, 1, 2, 0.
         final Runnable Update = () -> {
-            if (currentPage == NUM_PAGES) {
+            if (++currentPage >= NUM_PAGES) {
                 currentPage = 0;
             }
-            vpSlider.setCurrentItem(currentPage++, true);
+            vpSlider.setCurrentItem(currentPage, true);
         };
         // The Timer runs on its own thread, so each tick is posted to the Handler to move the
         // ViewPager on the main thread. The first advance comes after 5 s, then every 5 s, until
