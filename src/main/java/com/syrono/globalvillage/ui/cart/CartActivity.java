@@ -131,6 +131,8 @@ public class CartActivity extends AppCompatActivity implements CartContract.View
 
             mTotalPrice = totalPrice;
             tvTotalPrice.setText(FunctionHelper.formatRupiah(mTotalPrice));
+            // An earlier empty load may have hidden the bar.
+            relBottom.setVisibility(View.VISIBLE);
 
         } else {
             // With no items, the bottom bar is hidden and the info text is shown instead.

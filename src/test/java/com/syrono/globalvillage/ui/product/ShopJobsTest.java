@@ -216,10 +216,18 @@ public class ShopJobsTest extends ServerTest {
         logIn(BUYER, BUYER_PASSWORD);
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
         shop.findViewById(R.id.ivCart).performClick();
-        CartActivity cart = follow(shop, CartActivity.class);
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class, next(shop)).setup();
+        CartActivity cart = screen.get();
         waitFor(() -> cart.findViewById(R.id.tvInfo).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.relBottom).getVisibility());
         assertEquals(0, list(cart, R.id.rvCart).getAdapter().getItemCount());
+
+        // back on the cart after buying, the total and checkout bar show again
+        addToCart("3", 1);
+        screen.pause().resume();
+        waitFor(() -> count(list(cart, R.id.rvCart)) == 1);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.relBottom).getVisibility());
+        assertEquals(View.GONE, cart.findViewById(R.id.tvInfo).getVisibility());
     }
 
     @Test
