@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,13 +83,14 @@ public class CategoryActivity extends AppCompatActivity implements CategoryContr
         // Each result replaces the whole list with a new adapter. The kind is passed along so item
         // taps open the matching search screen.
         rvCategory.setAdapter(new CategoryAdapter(CategoryActivity.this, categories, type));
-        // Only a successful result stops the refresh spinner here.
+        // A result stops the refresh spinner here, a failure in onErrorCategory.
         swipeRefresh.setRefreshing(false);
     }
 
     @Override
     public void onErrorCategory() {
-
+        swipeRefresh.setRefreshing(false);
+        Toast.makeText(this, "Kategori gagal dimuat", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.syrono.globalvillage.ui.product;
 
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.syrono.globalvillage.ServerTest;
 import com.syrono.globalvillage.data.network.Api;
 import com.syrono.globalvillage.data.network.ApiEndpoint;
 import com.syrono.globalvillage.ui.cart.CartActivity;
+import com.syrono.globalvillage.ui.category.CategoryActivity;
 import com.syrono.globalvillage.ui.chatting.ChatActivity;
 import com.syrono.globalvillage.ui.comment.CommentActivity;
 import com.syrono.globalvillage.ui.home.HomeActivity;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -228,6 +232,23 @@ public class ShopJobsTest extends ServerTest {
         waitFor(() -> count(list(cart, R.id.rvCart)) == 1);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.relBottom).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.tvInfo).getVisibility());
+    }
+
+    @Test
+    public void categoryRefreshThatFailsSaysSoAndStops() throws Exception {
+        Intent articles = new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_article_category), "yes");
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, articles).setup().get();
+        waitFor(() -> count(list(categories, R.id.rvCategory)) == 2);
+
+        // the user pulls to refresh with the server out of reach
+        server.stop();
+        SwipeRefreshLayout swipe = categories.findViewById(R.id.srArticle);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("Kategori gagal dimuat", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
