@@ -23,18 +23,13 @@ import me.himanshusoni.quantityview.QuantityView;
 
 /**
  * Lists cart items over the caller's list without copying it. A seller header appears above a row
- * only when its seller differs from the last bound row.
+ * only when its seller differs from the row above it.
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     private static final String TAG = CartAdapter.class.getSimpleName();
     private Context context;
     private List<OrderItem> list;
-    /**
-     * Seller of the most recently bound row. It lives for the adapter's lifetime, so whether a
-     * header shows depends on the order rows are bound.
-     */
-    private String mLastSellerName;
     private CartAdapterCallback mAdapterCallback;
 
     public CartAdapter(Context context, List<OrderItem> orderItems, CartAdapterCallback adapterCallback) {
@@ -61,8 +56,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         String priceStr = "Rp." + price;
 
         // sellerName must be non-null, or equals throws.
-        if (!sellerName.equals(mLastSellerName)){
-            mLastSellerName = sellerName;
+        if (position == 0 || !sellerName.equals(list.get(position - 1).getSellerName())){
             holder.tvSellerName.setVisibility(View.VISIBLE);
             holder.tvSellerName.setText(sellerName);
         } else {

@@ -216,6 +216,26 @@ public class ShopJobsTest extends ServerTest {
     }
 
     @Test
+    public void cartHeadsEachSellersRows() {
+        logIn(BUYER, BUYER_PASSWORD);
+        addToCart("3", 1);
+        addToCart("1", 1);
+        addToCart("4", 1);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView rows = list(cart, R.id.rvCart);
+        waitFor(() -> count(rows) == 3);
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvSellerName).getVisibility());
+
+        // while the delete is on its way, the rows rebound below it keep their sellers' headers
+        synchronized (server.store()) {
+            row(rows, 1).findViewById(R.id.ivDelete).performClick();
+            assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.tvSellerName).getVisibility());
+            assertEquals("Siti Aminah", text(row(rows, 1), R.id.tvSellerName));
+        }
+        waitFor(() -> server.store().list("cart").size() == 2);
+    }
+
+    @Test
     public void emptyCartShowsItsMessage() {
         logIn(BUYER, BUYER_PASSWORD);
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
