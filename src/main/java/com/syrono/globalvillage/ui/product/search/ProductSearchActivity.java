@@ -74,6 +74,12 @@ public class ProductSearchActivity extends AppCompatActivity implements ProductS
         rvProduct.setVisibility(View.GONE);
 
         btnRetry.setVisibility(View.GONE);
+        // Retry repeats the screen's own request: its category, else the keyword search.
+        btnRetry.setOnClickListener(v -> {
+            btnRetry.setVisibility(View.GONE);
+            if (intent.hasExtra(getString(R.string.intent_product_category))) presenter.getProductByCategory(getCategoryId());
+            else presenter.getProductSearch(getKeyword());
+        });
         // Pull to refresh always loads the unfiltered list, not the current category or keyword.
         swipeRefresh.setOnRefreshListener(() -> presenter.getProductAll());
 
