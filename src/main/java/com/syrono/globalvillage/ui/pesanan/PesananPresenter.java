@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class PesananPresenter implements PesananContract.Presenter {
 
     private PesananContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PesananPresenter(PesananContract.View mView) {
         this.mView = mView;
@@ -41,7 +43,9 @@ public class PesananPresenter implements PesananContract.Presenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(Disposable d) {
+                mDisposable.add(d);
+            }
 
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
@@ -59,10 +63,16 @@ public class PesananPresenter implements PesananContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Only network or IO failures reach here. They restore the pay button and show no
-                // message.
+                // Only network or IO failures reach here. They restore the pay button and show the
+                // failure's message, as the order was not placed.
                 mView.dismissLoading();
+                mView.showMessage(e.getMessage());
             }
         });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
