@@ -99,6 +99,12 @@ public class CategoryActivity extends AppCompatActivity implements CategoryContr
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // The screen is closed with finish() before the default up handling runs.
         finish();

@@ -25,6 +25,9 @@ public interface CategoryContract {
 
     interface Presenter {
         void getCategory(String type);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 
 }

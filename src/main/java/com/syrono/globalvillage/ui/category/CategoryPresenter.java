@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -15,6 +16,7 @@ public class CategoryPresenter implements CategoryContract.Presenter {
 
     private CategoryContract.View view;
     private ApiEndpoint endpoint;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public CategoryPresenter(CategoryContract.View view){
         this.view = view;
@@ -36,7 +38,7 @@ public class CategoryPresenter implements CategoryContract.Presenter {
                 .subscribe(new SingleObserver<ResponseCategory>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -52,5 +54,10 @@ public class CategoryPresenter implements CategoryContract.Presenter {
                         view.onDismissCategory();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
