@@ -206,4 +206,10 @@ public class CartActivity extends AppCompatActivity implements CartContract.View
         // when returning from checkout.
         cartPresenter.requestCart(mToken);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cartPresenter.detachView();
+    }
 }

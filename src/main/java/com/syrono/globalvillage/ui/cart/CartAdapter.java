@@ -123,7 +123,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 @Override
                 public void onQuantityChanged(int oldQuantity, int newQuantity, boolean programmatically) {
                     // The new quantity is written onto the item before the callback, so the
-                    // activity reads the updated value.
+                    // activity reads the updated value. A row being removed has no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     list.get(getAdapterPosition()).setQty(newQuantity);
 
                     if (newQuantity > oldQuantity) {

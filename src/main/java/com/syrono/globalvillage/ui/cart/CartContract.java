@@ -20,5 +20,8 @@ public interface CartContract {
         void requestCart(String token);
         void requestDelete(String id);
         void requestUpdateCart(String id, int qty, String token);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,6 +18,7 @@ import okhttp3.ResponseBody;
 public class CartPresenter implements CartContract.Presenter {
     private CartContract.View mView;
     private ApiEndpoint mApiService;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public CartPresenter(CartContract.View mView) {
         this.mView = mView;
@@ -36,7 +38,9 @@ public class CartPresenter implements CartContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseCart>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
 
                     @Override
                     public void onSuccess(ResponseCart responseCart) {
@@ -61,7 +65,9 @@ public class CartPresenter implements CartContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
@@ -84,7 +90,9 @@ public class CartPresenter implements CartContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
@@ -97,5 +105,10 @@ public class CartPresenter implements CartContract.Presenter {
                         mView.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
