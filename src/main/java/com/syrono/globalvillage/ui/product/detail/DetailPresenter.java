@@ -74,8 +74,9 @@ public class DetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     public void onSuccess(ResponseProduct responseProduct) {
-                        mView.onResultRelated(responseProduct);
+                        // The section is shown first, so that an empty result can hide it again.
                         mView.onDismissRelated();
+                        mView.onResultRelated(responseProduct);
                     }
 
                     @Override
