@@ -131,6 +131,8 @@ public class CartActivity extends AppCompatActivity implements CartContract.View
 
             mTotalPrice = totalPrice;
             tvTotalPrice.setText(FunctionHelper.formatRupiah(mTotalPrice));
+            // An earlier empty load may have hidden the bar.
+            relBottom.setVisibility(View.VISIBLE);
 
         } else {
             // With no items, the bottom bar is hidden and the info text is shown instead.
@@ -203,5 +205,11 @@ public class CartActivity extends AppCompatActivity implements CartContract.View
         // This runs after onCreate too, so the first load happens here. It also refreshes the cart
         // when returning from checkout.
         cartPresenter.requestCart(mToken);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cartPresenter.detachView();
     }
 }

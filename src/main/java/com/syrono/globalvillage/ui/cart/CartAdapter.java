@@ -23,18 +23,13 @@ import me.himanshusoni.quantityview.QuantityView;
 
 /**
  * Lists cart items over the caller's list without copying it. A seller header appears above a row
- * only when its seller differs from the last bound row.
+ * only when its seller differs from the row above it.
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     private static final String TAG = CartAdapter.class.getSimpleName();
     private Context context;
     private List<OrderItem> list;
-    /**
-     * Seller of the most recently bound row. It lives for the adapter's lifetime, so whether a
-     * header shows depends on the order rows are bound.
-     */
-    private String mLastSellerName;
     private CartAdapterCallback mAdapterCallback;
 
     public CartAdapter(Context context, List<OrderItem> orderItems, CartAdapterCallback adapterCallback) {
@@ -61,8 +56,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         String priceStr = "Rp." + price;
 
         // sellerName must be non-null, or equals throws.
-        if (!sellerName.equals(mLastSellerName)){
-            mLastSellerName = sellerName;
+        if (position == 0 || !sellerName.equals(list.get(position - 1).getSellerName())){
             holder.tvSellerName.setVisibility(View.VISIBLE);
             holder.tvSellerName.setText(sellerName);
         } else {
@@ -114,19 +108,23 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
             // The order matters. The callback runs first while the item is still in the list, then
             // the row is removed and the following rows are rebound so their positions and headers
-            // refresh.
+            // refresh. The position is read once, as the removal notice leaves the holder without
+            // one, so a second tap on a row already being removed does nothing.
             ivDelete.setOnClickListener(v -> {
-                mAdapterCallback.onDelete(getAdapterPosition());
-                list.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
-                notifyItemRangeChanged(getAdapterPosition(), list.size());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                mAdapterCallback.onDelete(position);
+                list.remove(position);
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, list.size() - position);
             });
 
             quantityView.setOnQuantityChangeListener(new QuantityView.OnQuantityChangeListener() {
                 @Override
                 public void onQuantityChanged(int oldQuantity, int newQuantity, boolean programmatically) {
                     // The new quantity is written onto the item before the callback, so the
-                    // activity reads the updated value.
+                    // activity reads the updated value. A row being removed has no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     list.get(getAdapterPosition()).setQty(newQuantity);
 
                     if (newQuantity > oldQuantity) {

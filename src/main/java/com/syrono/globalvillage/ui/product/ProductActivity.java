@@ -54,6 +54,7 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
 
     private ProductHorizontalAdapter adapter;
     private ProductPresenter presenter;
+    private Timer swipeTimer;
 
     @OnClick(R.id.etSearch) void onSearch(){
         Intent intent = new Intent(ProductActivity.this, ProductSearchActivity.class);
@@ -90,17 +91,18 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
         indicator.setRadius(5 * density);
         NUM_PAGES = banner.size();
         final Handler handler = new Handler();
-        // Post-increment shows the old value, then advances. Wraps at NUM_PAGES, so 3 banners
-        // cycle 0, 1, 2, 0.
+        // Advances from the page shown, which onPageSelected keeps in currentPage. Wraps at
+        // NUM_PAGES, so 3 banners cycle 0, 1, 2, 0.
         final Runnable Update = () -> {
-            if (currentPage == NUM_PAGES) {
+            if (++currentPage >= NUM_PAGES) {
                 currentPage = 0;
             }
-            vpSlider.setCurrentItem(currentPage++, true);
+            vpSlider.setCurrentItem(currentPage, true);
         };
         // The Timer runs on its own thread, so each tick is posted to the Handler to move the
-        // ViewPager on the main thread. The first advance comes after 5 s, then every 5 s.
-        Timer swipeTimer = new Timer();
+        // ViewPager on the main thread. The first advance comes after 5 s, then every 5 s, until
+        // onDestroy cancels it.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -230,6 +232,13 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+        if (swipeTimer != null) swipeTimer.cancel();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.syrono.globalvillage.ui.product;
 
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.syrono.globalvillage.ServerTest;
 import com.syrono.globalvillage.data.network.Api;
 import com.syrono.globalvillage.data.network.ApiEndpoint;
 import com.syrono.globalvillage.ui.cart.CartActivity;
+import com.syrono.globalvillage.ui.category.CategoryActivity;
 import com.syrono.globalvillage.ui.chatting.ChatActivity;
 import com.syrono.globalvillage.ui.comment.CommentActivity;
 import com.syrono.globalvillage.ui.home.HomeActivity;
@@ -34,13 +37,16 @@ import com.syrono.globalvillage.ui.transaksi.TransactionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +68,20 @@ public class ShopJobsTest extends ServerTest {
         for (int i = 0; i < 9; i += 3) titles.add(text(shop.parentLayout.getChildAt(i)));
         assertTrue(titles.containsAll(Arrays.asList("Sayuran", "Buah", "Beras & Biji-bijian")));
         assertEquals(shop.getString(R.string.see_all), text(shop.parentLayout.getChildAt(2)));
+
+        // closed before its answers arrive, the screen takes none of them
+        ActivityController<ProductActivity> closed = Robolectric.buildActivity(ProductActivity.class);
+        closeBeforeAnswers(closed);
+        assertNull(closed.get().vpSlider.getAdapter());
+        assertEquals(0, closed.get().parentLayout.getChildCount());
+
+        // leaving the shop stops its banner timer
+        int timers = timerThreads();
+        ActivityController<ProductActivity> left = Robolectric.buildActivity(ProductActivity.class).setup();
+        waitFor(() -> left.get().vpSlider.getAdapter() != null);
+        assertEquals(timers + 1, timerThreads());
+        left.pause().stop().destroy();
+        waitFor(() -> timerThreads() == timers);
     }
 
     @Test
@@ -120,6 +140,9 @@ public class ShopJobsTest extends ServerTest {
         detail.findViewById(R.id.tvSeeDiscuss).performClick();
         assertEquals(CommentActivity.class.getName(), next(detail).getComponent().getClassName());
         assertEquals("product", App.prefsManager.getString("sess_comment_type"));
+
+        // closed before its answers arrive, the screen takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(ProductDetailActivity.class));
     }
 
     @Test
@@ -187,6 +210,32 @@ public class ShopJobsTest extends ServerTest {
         waitFor(() -> server.store().list("cart").size() == 1);
         waitFor(() -> text(cart, R.id.tvTotalPrice).equals("Rp 70.000"));
         assertEquals(1, list(cart, R.id.rvCart).getAdapter().getItemCount());
+
+        // a quick second tap on the row being removed deletes nothing more
+        View last = row(list(cart, R.id.rvCart), 0);
+        last.findViewById(R.id.ivDelete).performClick();
+        last.findViewById(R.id.ivDelete).performClick();
+        waitFor(() -> server.store().list("cart").isEmpty());
+    }
+
+    @Test
+    public void cartHeadsEachSellersRows() {
+        logIn(BUYER, BUYER_PASSWORD);
+        addToCart("3", 1);
+        addToCart("1", 1);
+        addToCart("4", 1);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView rows = list(cart, R.id.rvCart);
+        waitFor(() -> count(rows) == 3);
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvSellerName).getVisibility());
+
+        // while the delete is on its way, the rows rebound below it keep their sellers' headers
+        synchronized (server.store()) {
+            row(rows, 1).findViewById(R.id.ivDelete).performClick();
+            assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.tvSellerName).getVisibility());
+            assertEquals("Siti Aminah", text(row(rows, 1), R.id.tvSellerName));
+        }
+        waitFor(() -> server.store().list("cart").size() == 2);
     }
 
     @Test
@@ -194,10 +243,35 @@ public class ShopJobsTest extends ServerTest {
         logIn(BUYER, BUYER_PASSWORD);
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
         shop.findViewById(R.id.ivCart).performClick();
-        CartActivity cart = follow(shop, CartActivity.class);
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class, next(shop)).setup();
+        CartActivity cart = screen.get();
         waitFor(() -> cart.findViewById(R.id.tvInfo).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.relBottom).getVisibility());
         assertEquals(0, list(cart, R.id.rvCart).getAdapter().getItemCount());
+
+        // back on the cart after buying, the total and checkout bar show again
+        addToCart("3", 1);
+        screen.pause().resume();
+        waitFor(() -> count(list(cart, R.id.rvCart)) == 1);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.relBottom).getVisibility());
+        assertEquals(View.GONE, cart.findViewById(R.id.tvInfo).getVisibility());
+    }
+
+    @Test
+    public void categoryRefreshThatFailsSaysSoAndStops() throws Exception {
+        Intent articles = new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_article_category), "yes");
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, articles).setup().get();
+        waitFor(() -> count(list(categories, R.id.rvCategory)) == 2);
+
+        // the user pulls to refresh with the server out of reach
+        server.stop();
+        SwipeRefreshLayout swipe = categories.findViewById(R.id.srArticle);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("Kategori gagal dimuat", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -301,6 +375,10 @@ public class ShopJobsTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    private static int timerThreads() {
+        return (int) Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static RecyclerView rowOf(ProductActivity shop, String category) {
