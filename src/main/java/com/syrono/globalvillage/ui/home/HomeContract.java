@@ -37,6 +37,9 @@ public interface HomeContract {
 
         void getData();
 
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
+
     }
 
 }

@@ -129,6 +129,12 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+    }
+
+    @Override
     public void onProgressData() {
         // These sections stay hidden until onDismisData shows them; the banner and the cards
         // outside them stay visible.

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,6 +17,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     HomeContract.View view;
     ApiEndpoint endpoint;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public HomePresenter(HomeContract.View view){
         this.view = view;
@@ -33,7 +35,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 .subscribe(new SingleObserver<ResponseHome>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -59,5 +61,10 @@ public class HomePresenter implements HomeContract.Presenter {
                     }
                 });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

@@ -26,6 +26,7 @@ import com.syrono.globalvillage.ui.tv.detail.TvDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -88,6 +89,18 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(5, feed.rvProduct.getAdapter().getItemCount());
         assertEquals("Kopi Arabika", productAt(feed, 0));
         assertFalse(feed.srHome.isRefreshing());
+    }
+
+    @Test
+    public void homeClosedBeforeItsFeedArrivesTakesNoneOfIt() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
+        HomeFragment closed;
+        synchronized (server.store()) {
+            closed = (HomeFragment) home.setup().get().getSupportFragmentManager().findFragmentByTag("home");
+            home.pause().stop().destroy();
+        }
+        settle(1000);
+        assertEquals("", closed.tvTitleArticle.getText().toString());
     }
 
     @Test
