@@ -31,5 +31,8 @@ public interface ProfileContract {
     interface Presenter {
         void getProfile(String token);
         void uploadPhoto(File file);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

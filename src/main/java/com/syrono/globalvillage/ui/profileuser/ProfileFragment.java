@@ -85,6 +85,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 

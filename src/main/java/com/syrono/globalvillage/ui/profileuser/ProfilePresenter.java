@@ -8,7 +8,9 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -28,6 +30,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     private final String TAG = ProfilePresenter.class.getSimpleName();
     ProfileContract.View view;
     private ApiEndpoint endpoint;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProfilePresenter(ProfileContract.View view) {
         this.view = view;
@@ -47,7 +50,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             .subscribe(new SingleObserver<ResponseProfile>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mDisposable.add(d);
                 }
 
                 @Override
@@ -70,7 +73,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         view.onProgressPhoto();
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
-        endpoint.updateFotoProfile(view.getToken(), image).enqueue(new Callback<ResponseUpload>() {
+        Call<ResponseUpload> upload = endpoint.updateFotoProfile(view.getToken(), image);
+        mDisposable.add(Disposables.fromAction(upload::cancel));
+        upload.enqueue(new Callback<ResponseUpload>() {
             @Override
             public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
                 // Non-2xx responses go to onErrorPhoto. A 2xx body whose status is false triggers
@@ -90,8 +95,16 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseUpload> call, Throwable t) {
-                view.onErrorPhoto();
+                // An upload cancelled with its closed screen reports to no view.
+                if (!call.isCanceled()) {
+                    view.onErrorPhoto();
+                }
             }
         });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

@@ -35,6 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,6 +76,22 @@ public class AccountJobsTest extends ServerTest {
 
     private static ProfileFragment profile(HomeActivity home) {
         return (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("profile");
+    }
+
+    /** The crashes of the late answers, when the steps run while the server holds its answers back. */
+    private List<Throwable> crashesOfLateAnswers(Callable<?> steps) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        // A crash in an RxJava observer goes to this handler, not to the test.
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {
+                steps.call();
+            }
+            settle(1000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 
     private static void pick(Activity a, int spinnerId, String name) {
@@ -235,6 +257,23 @@ public class AccountJobsTest extends ServerTest {
         String photo = server.store().userByEmail(BUYER).get("photo").getAsString();
         assertTrue(photo.startsWith("upload-"));
         assertEquals(server.url() + "images/" + photo, App.prefsManager.getString("photo"));
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItsAnswersCrashesNothing() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        assertEquals("[]", crashesOfLateAnswers(() -> homeWithProfile().pause().stop().destroy()).toString());
+
+        HomeActivity home = homeWithProfile().get();
+        ProfileFragment fragment = profile(home);
+        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
+        click(fragment.foto);
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            pickImage(home);
+            ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navHome);
+            settle(0);
+            return null;
+        }).toString());
     }
 
     @Test
