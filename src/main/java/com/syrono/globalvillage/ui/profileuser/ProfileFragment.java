@@ -132,7 +132,8 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
     @Override
     public void onErrorPhoto() {
-
+        Toast.makeText(getActivity(), "Update profile gagal!", Toast.LENGTH_SHORT).show();
+        progressPhoto.setVisibility(View.GONE);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         upload.enqueue(new Callback<ResponseUpload>() {
             @Override
             public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
-                // Non-2xx responses go to onErrorPhoto. A 2xx body whose status is false triggers
-                // no view call.
+                // Non-2xx responses and a 2xx body whose status is false go to onErrorPhoto.
                 if (response.isSuccessful()){
                     ResponseUpload responseUpload = response.body();
                     if (responseUpload.getStatus()){
@@ -87,6 +86,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
                         // The view is updated first, then the new URL is saved to preferences.
                         view.onResultPhoto(responseUpload.data);
                         view.setSession(dataUpload);
+                    } else {
+                        view.onErrorPhoto();
                     }
                 } else {
                     view.onErrorPhoto();

@@ -260,6 +260,19 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void anAvatarUploadThatFailsSaysSoAndStopsTheProgress() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        HomeActivity home = homeWithProfile().get();
+        ProfileFragment fragment = profile(home);
+        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
+        server.stop();
+        click(fragment.foto);
+        pickImage(home);
+        waitForToast("Update profile gagal!");
+        assertEquals(View.GONE, fragment.progressPhoto.getVisibility());
+    }
+
+    @Test
     public void leavingTheProfileBeforeItsAnswersCrashesNothing() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         assertEquals("[]", crashesOfLateAnswers(() -> homeWithProfile().pause().stop().destroy()).toString());
