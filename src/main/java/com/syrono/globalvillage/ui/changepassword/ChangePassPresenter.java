@@ -59,9 +59,10 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or conversion failures only hide the loading indicator; no
-                        // message reaches the view.
+                        // Network or conversion failures hide the loading indicator and show
+                        // the throwable's message.
                         mView.dismissLoading();
+                        mView.showMessage(e.getMessage());
                     }
                 });
 

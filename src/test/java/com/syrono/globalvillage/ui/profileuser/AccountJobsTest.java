@@ -358,6 +358,20 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void changePasswordWithoutAConnectionSaysSo() {
+        logIn(BUYER, BUYER_PASSWORD);
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(change, R.id.etOldPass, BUYER_PASSWORD);
+        type(change, R.id.etNewPass, "baru54321");
+        server.stop();
+        ShadowToast.reset();
+        click(change.findViewById(R.id.btnChange));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.btnChange).getVisibility());
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
     public void logOutShowsHomeAndAsksForLoginAgain() {
         logIn(BUYER, BUYER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
