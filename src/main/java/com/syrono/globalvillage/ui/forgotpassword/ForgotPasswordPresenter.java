@@ -76,7 +76,8 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.dismissLoading();
+                        mView.showMessage(e.getMessage());
                     }
                 });
 

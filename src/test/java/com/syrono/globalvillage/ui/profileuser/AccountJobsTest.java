@@ -227,6 +227,17 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void forgotPasswordWithoutAConnectionSaysSoAndLetsTheUserSendAgain() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(forgot, R.id.etEmail, BUYER);
+        server.stop();
+        click(forgot.findViewById(R.id.btnSend));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.btnSend).getVisibility());
+        assertFalse(forgot.isFinishing());
+    }
+
+    @Test
     public void profileShowsTheUserAndOpensItsRows() {
         logIn(SELLER, SELLER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
