@@ -383,6 +383,18 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void changePasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        type(change.get(), R.id.etOldPass, BUYER_PASSWORD);
+        type(change.get(), R.id.etNewPass, "baru54321");
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            click(change.get().findViewById(R.id.btnChange));
+            return change.pause().stop().destroy();
+        }).toString());
+    }
+
+    @Test
     public void logOutShowsHomeAndAsksForLoginAgain() {
         logIn(BUYER, BUYER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
