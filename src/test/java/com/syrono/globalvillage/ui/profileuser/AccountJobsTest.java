@@ -238,6 +238,16 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void forgotPasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
+        ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        type(forgot.get(), R.id.etEmail, BUYER);
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            click(forgot.get().findViewById(R.id.btnSend));
+            return forgot.pause().stop().destroy();
+        }).toString());
+    }
+
+    @Test
     public void profileShowsTheUserAndOpensItsRows() {
         logIn(SELLER, SELLER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
