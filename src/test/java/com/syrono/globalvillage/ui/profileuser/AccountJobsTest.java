@@ -352,6 +352,19 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void editProfileThatTheServerRefusesLetsTheUserSubmitAgain() {
+        logIn(BUYER, BUYER_PASSWORD);
+        ProfileUpdateActivityOld edit = Robolectric.buildActivity(ProfileUpdateActivityOld.class).setup().get();
+        waitFor(() -> "Siti Aminah".equals(text(edit, R.id.editName)));
+        type(edit, R.id.editEmail, SELLER);
+        ShadowToast.reset();
+        click(edit.findViewById(R.id.btnSubmit));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btnSubmit).getVisibility());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void changePasswordThenLogInWithTheNewOne() {
         logIn(BUYER, BUYER_PASSWORD);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();

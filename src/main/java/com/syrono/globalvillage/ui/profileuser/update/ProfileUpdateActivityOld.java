@@ -157,7 +157,8 @@ public class ProfileUpdateActivityOld extends AppCompatActivity implements Profi
 
     @Override
     public void onErrorUpdate() {
-
+        progressBar.setVisibility(View.GONE);
+        btnSubmit.setVisibility(View.VISIBLE);
     }
 
     @Override

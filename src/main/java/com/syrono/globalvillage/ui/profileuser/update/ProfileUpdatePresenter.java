@@ -92,7 +92,7 @@ public class ProfileUpdatePresenter implements ProfileUpdateContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onErrorProfile();
+                        view.onErrorUpdate();
                         view.showMessage(e.getMessage());
                     }
                 });
