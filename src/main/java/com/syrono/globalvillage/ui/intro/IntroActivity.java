@@ -34,7 +34,8 @@ public class IntroActivity extends AppCompatActivity {
     Button btnSkip;
 
     /**
-     * Page index from 0 to 2. Only onLanjut changes it, and swiping the pager leaves it unchanged.
+     * Page index from 0 to 2. The pager's listener sets it to the page shown, after a press or a
+     * swipe.
      */
     private int INTRO = 0;
 
@@ -61,24 +62,20 @@ public class IntroActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnSkip)
     void onLanjut(){
-        // Each press moves forward one page. Moving to the last page also relabels both buttons
-        // for that page.
+        // Each press moves forward one page. The pager's listener then relabels both buttons for
+        // the page shown.
         switch (INTRO){
             case 0:
                 tabLayout.getTabAt(1).select();
                 break;
             case 1:
                 tabLayout.getTabAt(2).select();
-                btnStart.setText("BIKIN AKUN");
-                btnSkip.setText("NANTI SAJA");
                 break;
             case 2:
                 startActivity(new Intent(IntroActivity.this, HomeActivity.class));
                 finish();
                 break;
         }
-        // Runs in every case, so after the third press INTRO is 3 and no case matches any more.
-        INTRO++;
     }
 
     @Override
@@ -93,6 +90,14 @@ public class IntroActivity extends AppCompatActivity {
         // The adapter is set before setupWithViewPager so the tabs are built from its three pages.
         setTab(viewPager);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                INTRO = position;
+                btnStart.setText(position == 2 ? "BIKIN AKUN" : getString(R.string.intro_start));
+                btnSkip.setText(position == 2 ? "NANTI SAJA" : getString(R.string.intro_next));
+            }
+        });
     }
 
     private void setTab(ViewPager viewPager) {

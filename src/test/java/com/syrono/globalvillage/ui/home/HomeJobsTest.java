@@ -74,6 +74,20 @@ public class HomeJobsTest extends ServerTest {
     }
 
     @Test
+    public void introButtonsFollowThePageTheUserSwipedTo() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        ViewPager pager = intro.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        assertEquals("BIKIN AKUN", text(intro.findViewById(R.id.btnStart)));
+        pager.setCurrentItem(1);
+        assertEquals("Mulai", text(intro.findViewById(R.id.btnStart)));
+        click(intro.findViewById(R.id.btnSkip));
+        assertEquals(2, pager.getCurrentItem());
+        click(intro.findViewById(R.id.btnStart));
+        next(intro, DaftarActivity.class);
+    }
+
+    @Test
     public void pullToRefreshShowsWhatWasAddedOnTheServer() throws Exception {
         HomeFragment feed = feed(Robolectric.buildActivity(HomeActivity.class).setup().get());
         add("articles", 4, "title", "Panen Raya Jagung");
