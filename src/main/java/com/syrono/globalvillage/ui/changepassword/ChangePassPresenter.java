@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ChangePassContract.View mView;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ChangePassPresenter(ChangePassContract.View mView){
         this.mView = mView;
@@ -37,7 +39,7 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -59,12 +61,18 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or conversion failures only hide the loading indicator; no
-                        // message reaches the view.
+                        // Network or conversion failures hide the loading indicator and show
+                        // the throwable's message.
                         mView.dismissLoading();
+                        mView.showMessage(e.getMessage());
                     }
                 });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 
 }

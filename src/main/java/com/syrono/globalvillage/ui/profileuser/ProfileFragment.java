@@ -85,6 +85,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 
@@ -131,7 +132,8 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
     @Override
     public void onErrorPhoto() {
-
+        Toast.makeText(getActivity(), "Update profile gagal!", Toast.LENGTH_SHORT).show();
+        progressPhoto.setVisibility(View.GONE);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.syrono.globalvillage.ui.tv.detail.TvDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -73,6 +74,20 @@ public class HomeJobsTest extends ServerTest {
     }
 
     @Test
+    public void introButtonsFollowThePageTheUserSwipedTo() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        ViewPager pager = intro.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        assertEquals("BIKIN AKUN", text(intro.findViewById(R.id.btnStart)));
+        pager.setCurrentItem(1);
+        assertEquals("Mulai", text(intro.findViewById(R.id.btnStart)));
+        click(intro.findViewById(R.id.btnSkip));
+        assertEquals(2, pager.getCurrentItem());
+        click(intro.findViewById(R.id.btnStart));
+        next(intro, DaftarActivity.class);
+    }
+
+    @Test
     public void pullToRefreshShowsWhatWasAddedOnTheServer() throws Exception {
         HomeFragment feed = feed(Robolectric.buildActivity(HomeActivity.class).setup().get());
         add("articles", 4, "title", "Panen Raya Jagung");
@@ -88,6 +103,18 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(5, feed.rvProduct.getAdapter().getItemCount());
         assertEquals("Kopi Arabika", productAt(feed, 0));
         assertFalse(feed.srHome.isRefreshing());
+    }
+
+    @Test
+    public void homeClosedBeforeItsFeedArrivesTakesNoneOfIt() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
+        HomeFragment closed;
+        synchronized (server.store()) {
+            closed = (HomeFragment) home.setup().get().getSupportFragmentManager().findFragmentByTag("home");
+            home.pause().stop().destroy();
+        }
+        settle(1000);
+        assertEquals("", closed.tvTitleArticle.getText().toString());
     }
 
     @Test

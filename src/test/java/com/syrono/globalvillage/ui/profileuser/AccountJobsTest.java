@@ -35,6 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,6 +76,22 @@ public class AccountJobsTest extends ServerTest {
 
     private static ProfileFragment profile(HomeActivity home) {
         return (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("profile");
+    }
+
+    /** The crashes of the late answers, when the steps run while the server holds its answers back. */
+    private List<Throwable> crashesOfLateAnswers(Callable<?> steps) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        // A crash in an RxJava observer goes to this handler, not to the test.
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {
+                steps.call();
+            }
+            settle(1000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 
     private static void pick(Activity a, int spinnerId, String name) {
@@ -205,6 +227,27 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void forgotPasswordWithoutAConnectionSaysSoAndLetsTheUserSendAgain() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(forgot, R.id.etEmail, BUYER);
+        server.stop();
+        click(forgot.findViewById(R.id.btnSend));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.btnSend).getVisibility());
+        assertFalse(forgot.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
+        ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        type(forgot.get(), R.id.etEmail, BUYER);
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            click(forgot.get().findViewById(R.id.btnSend));
+            return forgot.pause().stop().destroy();
+        }).toString());
+    }
+
+    @Test
     public void profileShowsTheUserAndOpensItsRows() {
         logIn(SELLER, SELLER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
@@ -235,6 +278,36 @@ public class AccountJobsTest extends ServerTest {
         String photo = server.store().userByEmail(BUYER).get("photo").getAsString();
         assertTrue(photo.startsWith("upload-"));
         assertEquals(server.url() + "images/" + photo, App.prefsManager.getString("photo"));
+    }
+
+    @Test
+    public void anAvatarUploadThatFailsSaysSoAndStopsTheProgress() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        HomeActivity home = homeWithProfile().get();
+        ProfileFragment fragment = profile(home);
+        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
+        server.stop();
+        click(fragment.foto);
+        pickImage(home);
+        waitForToast("Update profile gagal!");
+        assertEquals(View.GONE, fragment.progressPhoto.getVisibility());
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItsAnswersCrashesNothing() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        assertEquals("[]", crashesOfLateAnswers(() -> homeWithProfile().pause().stop().destroy()).toString());
+
+        HomeActivity home = homeWithProfile().get();
+        ProfileFragment fragment = profile(home);
+        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
+        click(fragment.foto);
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            pickImage(home);
+            ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navHome);
+            settle(0);
+            return null;
+        }).toString());
     }
 
     @Test
@@ -279,6 +352,19 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void editProfileThatTheServerRefusesLetsTheUserSubmitAgain() {
+        logIn(BUYER, BUYER_PASSWORD);
+        ProfileUpdateActivityOld edit = Robolectric.buildActivity(ProfileUpdateActivityOld.class).setup().get();
+        waitFor(() -> "Siti Aminah".equals(text(edit, R.id.editName)));
+        type(edit, R.id.editEmail, SELLER);
+        ShadowToast.reset();
+        click(edit.findViewById(R.id.btnSubmit));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btnSubmit).getVisibility());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void changePasswordThenLogInWithTheNewOne() {
         logIn(BUYER, BUYER_PASSWORD);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -303,6 +389,32 @@ public class AccountJobsTest extends ServerTest {
         waitForToast("Password lama salah");
         assertFalse(change.isFinishing());
         assertEquals(BUYER_PASSWORD, server.store().userByEmail(BUYER).get("password").getAsString());
+    }
+
+    @Test
+    public void changePasswordWithoutAConnectionSaysSo() {
+        logIn(BUYER, BUYER_PASSWORD);
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(change, R.id.etOldPass, BUYER_PASSWORD);
+        type(change, R.id.etNewPass, "baru54321");
+        server.stop();
+        ShadowToast.reset();
+        click(change.findViewById(R.id.btnChange));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.btnChange).getVisibility());
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void changePasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
+        logIn(BUYER, BUYER_PASSWORD);
+        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        type(change.get(), R.id.etOldPass, BUYER_PASSWORD);
+        type(change.get(), R.id.etNewPass, "baru54321");
+        assertEquals("[]", crashesOfLateAnswers(() -> {
+            click(change.get().findViewById(R.id.btnChange));
+            return change.pause().stop().destroy();
+        }).toString());
     }
 
     @Test
