@@ -37,9 +37,12 @@ import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
@@ -98,12 +101,25 @@ public abstract class ServerTest {
         Constant.JUST_LOGIN = false;
     }
 
-    /** Opens the screen and closes it while the server holds its answers back, then lets them arrive. */
-    protected void closeBeforeAnswers(ActivityController<?> screen) {
-        synchronized (server.store()) {
-            screen.setup().pause().stop().destroy();
+    /** Runs the steps while the server holds its answers back, then lets them arrive; none may crash the app. */
+    protected void beforeAnswers(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        // A crash in an RxJava observer goes to this handler, not to the test.
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {
+                steps.run();
+            }
+            settle(1000);
+        } finally {
+            RxJavaPlugins.reset();
         }
-        settle(1000);
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** Opens the screen and closes it before its answers arrive. */
+    protected void closeBeforeAnswers(ActivityController<?> screen) {
+        beforeAnswers(() -> screen.setup().pause().stop().destroy());
     }
 
     /** Runs the main looper until the condition holds, as the app's network answers arrive. */

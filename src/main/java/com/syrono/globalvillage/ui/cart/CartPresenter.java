@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
 public class CartPresenter implements CartContract.Presenter {
     private CartContract.View mView;
     private ApiEndpoint mApiService;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public CartPresenter(CartContract.View mView) {
@@ -65,9 +66,7 @@ public class CartPresenter implements CartContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
-                    }
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
@@ -90,9 +89,7 @@ public class CartPresenter implements CartContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
-                    }
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {

@@ -7,7 +7,6 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +21,6 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ChangePassContract.View mView;
-    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ChangePassPresenter(ChangePassContract.View mView){
         this.mView = mView;
@@ -39,7 +37,7 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override
@@ -68,11 +66,6 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
                     }
                 });
 
-    }
-
-    @Override
-    public void detachView() {
-        mDisposable.clear();
     }
 
 }

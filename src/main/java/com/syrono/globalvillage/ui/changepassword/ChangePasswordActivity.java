@@ -81,7 +81,6 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
         unbinder.unbind();
     }
 }

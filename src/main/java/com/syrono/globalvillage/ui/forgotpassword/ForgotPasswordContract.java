@@ -20,8 +20,5 @@ public interface ForgotPasswordContract {
 
         void requestForgotPassword(String email);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
-        void detachView();
-
     }
 }

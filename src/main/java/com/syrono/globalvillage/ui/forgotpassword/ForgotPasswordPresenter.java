@@ -7,7 +7,6 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,7 +24,6 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
     private ApiEndpoint mApiService;
 
     private ForgotPasswordContract.View mView;
-    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ForgotPasswordPresenter(ForgotPasswordContract.View mView) {
         this.mView = mView;
@@ -46,7 +44,6 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
                     }
 
                     @Override
@@ -84,10 +81,5 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                     }
                 });
 
-    }
-
-    @Override
-    public void detachView() {
-        mDisposable.clear();
     }
 }

@@ -107,10 +107,4 @@ public class PesananActivity extends AppCompatActivity implements PesananContrac
     public String getNote() {
         return etNote.getText().toString();
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        presenter.detachView();
-    }
 }

@@ -7,7 +7,6 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +21,6 @@ public class PesananPresenter implements PesananContract.Presenter {
 
     private PesananContract.View mView;
     private ApiEndpoint mApiService;
-    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PesananPresenter(PesananContract.View mView) {
         this.mView = mView;
@@ -43,9 +41,7 @@ public class PesananPresenter implements PesananContract.Presenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
-            public void onSubscribe(Disposable d) {
-                mDisposable.add(d);
-            }
+            public void onSubscribe(Disposable d) { }
 
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
@@ -69,10 +65,5 @@ public class PesananPresenter implements PesananContract.Presenter {
                 mView.showMessage(e.getMessage());
             }
         });
-    }
-
-    @Override
-    public void detachView() {
-        mDisposable.clear();
     }
 }

@@ -10,7 +10,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -30,6 +29,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     private final String TAG = ProfilePresenter.class.getSimpleName();
     ProfileContract.View view;
     private ApiEndpoint endpoint;
+    // The profile load, cancelled when the screen closes; an avatar upload runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProfilePresenter(ProfileContract.View view) {
@@ -73,9 +73,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         view.onProgressPhoto();
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
-        Call<ResponseUpload> upload = endpoint.updateFotoProfile(view.getToken(), image);
-        mDisposable.add(Disposables.fromAction(upload::cancel));
-        upload.enqueue(new Callback<ResponseUpload>() {
+        endpoint.updateFotoProfile(view.getToken(), image).enqueue(new Callback<ResponseUpload>() {
             @Override
             public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
                 // Non-2xx responses and a 2xx body whose status is false go to onErrorPhoto.
@@ -96,10 +94,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseUpload> call, Throwable t) {
-                // An upload cancelled with its closed screen reports to no view.
-                if (!call.isCanceled()) {
-                    view.onErrorPhoto();
-                }
+                view.onErrorPhoto();
             }
         });
     }

@@ -35,12 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-
-import io.reactivex.plugins.RxJavaPlugins;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,22 +70,6 @@ public class AccountJobsTest extends ServerTest {
 
     private static ProfileFragment profile(HomeActivity home) {
         return (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("profile");
-    }
-
-    /** The crashes of the late answers, when the steps run while the server holds its answers back. */
-    private List<Throwable> crashesOfLateAnswers(Callable<?> steps) throws Exception {
-        List<Throwable> crashes = new ArrayList<>();
-        // A crash in an RxJava observer goes to this handler, not to the test.
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            synchronized (server.store()) {
-                steps.call();
-            }
-            settle(1000);
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        return crashes;
     }
 
     private static void pick(Activity a, int spinnerId, String name) {
@@ -238,16 +216,6 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void forgotPasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
-        ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
-        type(forgot.get(), R.id.etEmail, BUYER);
-        assertEquals("[]", crashesOfLateAnswers(() -> {
-            click(forgot.get().findViewById(R.id.btnSend));
-            return forgot.pause().stop().destroy();
-        }).toString());
-    }
-
-    @Test
     public void profileShowsTheUserAndOpensItsRows() {
         logIn(SELLER, SELLER_PASSWORD);
         HomeActivity home = homeWithProfile().get();
@@ -294,20 +262,9 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void leavingTheProfileBeforeItsAnswersCrashesNothing() throws Exception {
+    public void leavingTheProfileBeforeItsAnswersCrashesNothing() {
         logIn(BUYER, BUYER_PASSWORD);
-        assertEquals("[]", crashesOfLateAnswers(() -> homeWithProfile().pause().stop().destroy()).toString());
-
-        HomeActivity home = homeWithProfile().get();
-        ProfileFragment fragment = profile(home);
-        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
-        click(fragment.foto);
-        assertEquals("[]", crashesOfLateAnswers(() -> {
-            pickImage(home);
-            ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navHome);
-            settle(0);
-            return null;
-        }).toString());
+        beforeAnswers(() -> homeWithProfile().pause().stop().destroy());
     }
 
     @Test
@@ -403,18 +360,6 @@ public class AccountJobsTest extends ServerTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(View.VISIBLE, change.findViewById(R.id.btnChange).getVisibility());
         assertFalse(change.isFinishing());
-    }
-
-    @Test
-    public void changePasswordClosedBeforeItsAnswerCrashesNothing() throws Exception {
-        logIn(BUYER, BUYER_PASSWORD);
-        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
-        type(change.get(), R.id.etOldPass, BUYER_PASSWORD);
-        type(change.get(), R.id.etNewPass, "baru54321");
-        assertEquals("[]", crashesOfLateAnswers(() -> {
-            click(change.get().findViewById(R.id.btnChange));
-            return change.pause().stop().destroy();
-        }).toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 
     private DetailContract.View  mView;
     private ApiEndpoint mApiService;
+    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public DetailPresenter(DetailContract.View mView) {
@@ -125,7 +126,7 @@ public class DetailPresenter implements DetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.add(d);
+
                     }
 
                     @Override
