@@ -125,12 +125,13 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
         NUM_PAGES = data.size();
 
         final Handler handler = new Handler();
-        // Wraps back to page 0 after the last page. With 3 pages the timer shows 0, 1, 2, 0, …
+        // Advances from the page shown, which onPageSelected keeps in currentPage, and wraps back
+        // to page 0 after the last page. With 3 pages the timer shows 1, 2, 0, …
         final Runnable Update = () -> {
-            if (currentPage == NUM_PAGES) {
+            if (++currentPage >= NUM_PAGES) {
                 currentPage = 0;
             }
-            vpSlider.setCurrentItem(currentPage++, true);
+            vpSlider.setCurrentItem(currentPage, true);
         };
         swipeTimer = new Timer();
         // TimerTask runs on the timer's own thread. Posting through the handler, which was created
