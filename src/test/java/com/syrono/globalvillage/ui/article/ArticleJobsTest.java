@@ -24,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +37,7 @@ public class ArticleJobsTest extends ServerTest {
 
     @Test
     public void browseShowsSliderAndOneRowPerCategory() {
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        int timers = timerThreads();
         ActivityController<ArticleActivity> screen = Robolectric.buildActivity(ArticleActivity.class);
         ArticleActivity a = screen.setup().get();
         waitFor(() -> a.vpSlider.getAdapter() != null && a.parentLayout.getChildCount() == 6);
@@ -60,12 +58,9 @@ public class ArticleJobsTest extends ServerTest {
         assertEquals("3", App.prefsManager.getString("sess_article_id"));
 
         // closed, the screen stops the timer that turns its slider
-        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
-        timers.removeAll(before);
-        timers.removeIf(t -> !t.getName().startsWith("Timer-"));
-        assertEquals(1, timers.size());
+        assertEquals(timers + 1, timerThreads());
         screen.pause().stop().destroy();
-        waitFor(() -> !timers.iterator().next().isAlive());
+        waitFor(() -> timerThreads() == timers);
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.syrono.globalvillage.App;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,10 +92,7 @@ public class HomeJobsTest extends ServerTest {
         add("videos", 4, "title", "Menyiram Cabai");
         add("products", 5, "name", "Kopi Arabika");
 
-        // The user's pull ends in the listener the fragment gave its SwipeRefreshLayout.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(feed.srHome)).onRefresh();
+        pullToRefresh(feed.srHome);
         waitFor(() -> feed.tvTitleArticle.getText().toString().equals("Panen Raya Jagung"));
         assertEquals("Menyiram Cabai", feed.tvTitleVideo.getText().toString());
         assertEquals(5, feed.rvProduct.getAdapter().getItemCount());

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -267,9 +266,7 @@ public class ShopJobsTest extends ServerTest {
         server.stop();
         SwipeRefreshLayout swipe = categories.findViewById(R.id.srArticle);
         swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         waitFor(() -> !swipe.isRefreshing());
         assertEquals("Kategori gagal dimuat", ShadowToast.getTextOfLatestToast());
     }
@@ -375,10 +372,6 @@ public class ShopJobsTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static int timerThreads() {
-        return (int) Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static RecyclerView rowOf(ProductActivity shop, String category) {
