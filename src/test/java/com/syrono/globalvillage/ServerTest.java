@@ -41,6 +41,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -104,13 +105,13 @@ public abstract class ServerTest {
     }
 
     /** Runs the steps while the server holds its answers back, then lets them arrive; none may crash the app. */
-    protected void beforeAnswers(Runnable steps) {
+    protected void beforeAnswers(Callable<?> steps) throws Exception {
         List<Throwable> crashes = new ArrayList<>();
         // A crash in an RxJava observer goes to this handler, not to the test.
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
             synchronized (server.store()) {
-                steps.run();
+                steps.call();
             }
             settle(1000);
         } finally {
@@ -120,7 +121,7 @@ public abstract class ServerTest {
     }
 
     /** Opens the screen and closes it before its answers arrive. */
-    protected void closeBeforeAnswers(ActivityController<?> screen) {
+    protected void closeBeforeAnswers(ActivityController<?> screen) throws Exception {
         beforeAnswers(() -> screen.setup().pause().stop().destroy());
     }
 

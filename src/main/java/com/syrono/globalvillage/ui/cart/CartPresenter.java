@@ -18,7 +18,8 @@ import okhttp3.ResponseBody;
 public class CartPresenter implements CartContract.Presenter {
     private CartContract.View mView;
     private ApiEndpoint mApiService;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public CartPresenter(CartContract.View mView) {
@@ -63,10 +64,13 @@ public class CartPresenter implements CartContract.Presenter {
         // Only the item id is sent. No token is passed to this endpoint.
         mApiService.deleteItemOnCart(id)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
@@ -86,10 +90,13 @@ public class CartPresenter implements CartContract.Presenter {
     public void requestUpdateCart(String id, int qty, String token) {
         mApiService.putUpdateCartQty(id, qty, token)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
 
                     @Override
                     public void onSuccess(ResponseBody responseBody) {

@@ -19,6 +19,9 @@ public interface ChangePassContract {
 
     interface Presenter {
         void requestChangePassword(String token, String oldpass, String newpass);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 
 }

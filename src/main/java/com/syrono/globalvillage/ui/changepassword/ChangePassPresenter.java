@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,9 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ChangePassContract.View mView;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ChangePassPresenter(ChangePassContract.View mView){
         this.mView = mView;
@@ -33,11 +37,12 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
         // The call runs on the IO scheduler, and callbacks arrive on the main thread.
         mApiService.postChangePassword(token, oldpass, newpass)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -66,6 +71,11 @@ public class ChangePassPresenter implements ChangePassContract.Presenter {
                     }
                 });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 
 }

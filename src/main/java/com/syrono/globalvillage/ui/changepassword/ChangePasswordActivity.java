@@ -81,6 +81,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 }

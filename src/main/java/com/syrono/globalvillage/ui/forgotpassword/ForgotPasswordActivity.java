@@ -85,6 +85,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        forgotPasswordPresenter.detachView();
         // A second unbind throws IllegalStateException.
         unbinder.unbind();
     }

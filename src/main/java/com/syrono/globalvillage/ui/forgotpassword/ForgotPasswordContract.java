@@ -20,5 +20,8 @@ public interface ForgotPasswordContract {
 
         void requestForgotPassword(String email);
 
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
+
     }
 }

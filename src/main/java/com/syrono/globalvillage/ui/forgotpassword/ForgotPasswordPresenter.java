@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,9 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
     private ApiEndpoint mApiService;
 
     private ForgotPasswordContract.View mView;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ForgotPasswordPresenter(ForgotPasswordContract.View mView) {
         this.mView = mView;
@@ -40,10 +44,12 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
         // touch views.
         mApiService.postForgotPassword(email)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -81,5 +87,10 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                     }
                 });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

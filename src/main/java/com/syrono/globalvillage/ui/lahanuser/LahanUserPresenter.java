@@ -26,7 +26,8 @@ import okhttp3.ResponseBody;
 public class LahanUserPresenter implements LahanUserContract.Presenter {
     private LahanUserContract.View mView;
     private ApiEndpoint mApiService;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public LahanUserPresenter(LahanUserContract.View view) {
@@ -121,11 +122,12 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
         mApiService.postCreateLahanUser(partUserId, partAddress, partVillageId, partName, partDescription, partLarge, partUnitArea,
                 partImage1, partImage2, partImage3)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -178,11 +180,12 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
         mApiService.postUpdateLahanUser(lahanId, partUserId, partAddress, partVillageId, partName, partDescription,
                 partLarge, partUnitArea, bImageFile1, bImageFile2, bImageFile3)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -204,11 +207,12 @@ public class LahanUserPresenter implements LahanUserContract.Presenter {
         mView.showLoading();
         mApiService.deleteLahan(lahanId)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override

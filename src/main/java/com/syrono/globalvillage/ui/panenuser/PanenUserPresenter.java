@@ -20,7 +20,8 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private PanenUserContract.View mView;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PanenUserPresenter(PanenUserContract.View mView) {
@@ -96,11 +97,12 @@ public class PanenUserPresenter implements PanenUserContract.Presenter {
 
         mApiService.deletePanen(panenId)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override

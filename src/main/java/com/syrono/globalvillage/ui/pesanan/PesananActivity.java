@@ -107,4 +107,10 @@ public class PesananActivity extends AppCompatActivity implements PesananContrac
     public String getNote() {
         return etNote.getText().toString();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

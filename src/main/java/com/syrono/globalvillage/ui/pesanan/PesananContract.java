@@ -20,5 +20,8 @@ public interface PesananContract {
 
     interface Presenter {
         void requestOrderCheckout();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ErrorUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,9 @@ public class PesananPresenter implements PesananContract.Presenter {
 
     private PesananContract.View mView;
     private ApiEndpoint mApiService;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PesananPresenter(PesananContract.View mView) {
         this.mView = mView;
@@ -38,10 +42,13 @@ public class PesananPresenter implements PesananContract.Presenter {
                 mView.getNote()
         )
         .subscribeOn(Schedulers.io())
+        .cache()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(Disposable d) {
+                mDisposable.add(d);
+            }
 
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
@@ -65,5 +72,10 @@ public class PesananPresenter implements PesananContract.Presenter {
                 mView.showMessage(e.getMessage());
             }
         });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }

@@ -29,7 +29,8 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
 
     private ApiEndpoint mApiService;
     private ProductUserContract.View mView;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProductUserPresenter(ProductUserContract.View view) {
@@ -70,10 +71,12 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
         mView.showLoading();
         mApiService.deleteProduct(id)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -157,10 +160,12 @@ public class ProductUserPresenter implements ProductUserContract.Presenter {
                 product_id, bToken, bName, bDeskripsi, bCategory_id, bStock, bHarga, bUnit_id, bBerat, bImageFile1, bImageFile2, bImageFile3
         )
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override

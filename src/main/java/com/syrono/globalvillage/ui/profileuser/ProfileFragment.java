@@ -124,6 +124,8 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
     @Override
     public void onResultPhoto(DataUpload data) {
+        // An upload that ends after the view has gone shows nothing; setSession still keeps its URL.
+        if (getView() == null) return;
         // Hides the bar that onProgressPhoto showed when the upload began.
         Toast.makeText(getActivity(), "Update profile berhasil!", Toast.LENGTH_SHORT).show();
         ImageUtils.getPicasso(foto, data.getUrl());
@@ -132,6 +134,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
     @Override
     public void onErrorPhoto() {
+        if (getView() == null) return;
         Toast.makeText(getActivity(), "Update profile gagal!", Toast.LENGTH_SHORT).show();
         progressPhoto.setVisibility(View.GONE);
     }

@@ -60,7 +60,7 @@ public class VideoJobsTest extends ServerTest {
     }
 
     @Test
-    public void watchShowsVideoTabsCommentAndRecommended() {
+    public void watchShowsVideoTabsCommentAndRecommended() throws Exception {
         String token = server.store().login(BUYER, BUYER_PASSWORD);
         Api.getUrl().create(ApiEndpoint.class).addCommentType("video", token, "1", "Stroberinya subur.").blockingGet();
         App.prefsManager.putInt("sess_petani_tv_id", 1);

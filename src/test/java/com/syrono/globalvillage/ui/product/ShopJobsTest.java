@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopJobsTest extends ServerTest {
 
     @Test
-    public void browseShowsBannersCategoriesAndOneRowPerCategory() {
+    public void browseShowsBannersCategoriesAndOneRowPerCategory() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.findViewById(R.id.llmenuStore) != null);
         home.findViewById(R.id.llmenuStore).performClick();
@@ -114,7 +114,7 @@ public class ShopJobsTest extends ServerTest {
     }
 
     @Test
-    public void productDetailShowsTheProductFromARow() {
+    public void productDetailShowsTheProductFromARow() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         ProductActivity shop = Robolectric.buildActivity(ProductActivity.class).setup().get();
         waitFor(() -> shop.parentLayout.getChildCount() == 9);
@@ -159,7 +159,7 @@ public class ShopJobsTest extends ServerTest {
     }
 
     @Test
-    public void buyAddsOneToTheCart() {
+    public void buyAddsOneToTheCart() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         ProductDetailActivity detail = openDetail("3");
         detail.findViewById(R.id.btnBeli).performClick();
@@ -168,10 +168,19 @@ public class ShopJobsTest extends ServerTest {
         assertEquals(1, cart.size());
         assertEquals(3, cart.get(0).get("product_id").getAsInt());
         assertEquals(1, cart.get(0).get("qty").getAsInt());
+
+        // closed while its item is on the way, the screen takes no answer and the item still goes in
+        ActivityController<ProductDetailActivity> closed = Robolectric.buildActivity(ProductDetailActivity.class).setup();
+        waitFor(() -> text(closed.get(), R.id.tvName).length() > 0);
+        beforeAnswers(() -> {
+            closed.get().findViewById(R.id.btnBeli).performClick();
+            return closed.pause().stop().destroy();
+        });
+        waitFor(() -> server.store().list("cart").size() == 2 || cart.get(0).get("qty").getAsInt() == 2);
     }
 
     @Test
-    public void sellerOpensProfileWithProductsAndChat() {
+    public void sellerOpensProfileWithProductsAndChat() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         ProductDetailActivity detail = openDetail("3");
         detail.findViewById(R.id.tvUsername).performClick();

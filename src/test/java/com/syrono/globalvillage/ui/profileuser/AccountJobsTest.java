@@ -176,7 +176,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void forgotPasswordFromTheLoginScreenSendsTheRequest() {
+    public void forgotPasswordFromTheLoginScreenSendsTheRequest() throws Exception {
         MasukActivity login = Robolectric.buildActivity(MasukActivity.class).setup().get();
         click(login.findViewById(R.id.tvForgotPassword));
         ForgotPasswordActivity forgot = follow(login, ForgotPasswordActivity.class);
@@ -185,6 +185,14 @@ public class AccountJobsTest extends ServerTest {
         waitFor(forgot::isFinishing);
         assertEquals("Petunjuk reset password telah dikirim ke email Anda", ShadowToast.getTextOfLatestToast());
         assertEquals(MasukActivity.class.getName(), next(forgot).getComponent().getClassName());
+
+        // closed while the request is on its way, the screen takes no answer
+        ActivityController<ForgotPasswordActivity> closed = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        type(closed.get(), R.id.etEmail, BUYER);
+        beforeAnswers(() -> {
+            click(closed.get().findViewById(R.id.btnSend));
+            return closed.pause().stop().destroy();
+        });
     }
 
     @Test
@@ -262,9 +270,21 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void leavingTheProfileBeforeItsAnswersCrashesNothing() {
+    public void leavingTheProfileBeforeItsAnswersCrashesNothing() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         beforeAnswers(() -> homeWithProfile().pause().stop().destroy());
+
+        // an avatar upload still on its way when the user moves to another tab ends all the same
+        HomeActivity home = homeWithProfile().get();
+        ProfileFragment fragment = profile(home);
+        waitFor(() -> "Siti Aminah".equals(fragment.nama.getText().toString()));
+        click(fragment.foto);
+        beforeAnswers(() -> {
+            pickImage(home);
+            ((BottomNavigationView) home.findViewById(R.id.bnMenu)).setSelectedItemId(R.id.navHome);
+            return null;
+        });
+        waitFor(() -> App.prefsManager.getString("photo").contains("upload-"));
     }
 
     @Test
@@ -322,7 +342,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void changePasswordThenLogInWithTheNewOne() {
+    public void changePasswordThenLogInWithTheNewOne() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.etOldPass, BUYER_PASSWORD);
@@ -334,6 +354,16 @@ public class AccountJobsTest extends ServerTest {
 
         App.prefsManager.logoutUser();
         logIn(BUYER, "baru54321");
+
+        // closed while the change is on its way, the screen takes no answer and the password still changes
+        ActivityController<ChangePasswordActivity> closed = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        type(closed.get(), R.id.etOldPass, "baru54321");
+        type(closed.get(), R.id.etNewPass, BUYER_PASSWORD);
+        beforeAnswers(() -> {
+            click(closed.get().findViewById(R.id.btnChange));
+            return closed.pause().stop().destroy();
+        });
+        assertEquals(BUYER_PASSWORD, server.store().userByEmail(BUYER).get("password").getAsString());
     }
 
     @Test

@@ -22,7 +22,8 @@ public class DetailPresenter implements DetailContract.Presenter {
 
     private DetailContract.View  mView;
     private ApiEndpoint mApiService;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public DetailPresenter(DetailContract.View mView) {
@@ -122,11 +123,12 @@ public class DetailPresenter implements DetailContract.Presenter {
         mView.onLoadingDetail();
         mApiService.postAddProductToCart(token, productId, qty)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override

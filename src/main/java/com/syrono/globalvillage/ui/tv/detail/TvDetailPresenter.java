@@ -22,7 +22,8 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
 
     private TvDetailContract.View mView;
     private ApiEndpoint mApiService;
-    // The loads, cancelled when the screen closes; a save, delete or post runs to its end.
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
     private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public TvDetailPresenter(TvDetailContract.View view) {
@@ -95,10 +96,12 @@ public class TvDetailPresenter implements TvDetailContract.Presenter {
         mView.onLoadingComment();
         mApiService.postCommentVideo(token, idVideo, comment)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
