@@ -178,6 +178,18 @@ public class LandJobsTest extends ServerTest {
         assertEquals("Ladang Sawi", text(row(rv, 0), R.id.tvTitle));
         ImageView shown = row(rv, 0).findViewById(R.id.ivImage);
         waitForImage(shown);
+
+        // closed before its answer arrives, the screen takes none of it and the land is still saved
+        int saved = lands.size();
+        ActivityController<LandCreateActivity> closed = Robolectric.buildActivity(LandCreateActivity.class).setup();
+        fill(closed.get(), "Ladang Kol", "Kp. Nengkel RT 04", "Ladang kol", "2");
+        closed.get().findViewById(R.id.image1).performClick();
+        pickImage(closed.get());
+        beforeAnswers(() -> {
+            closed.get().findViewById(R.id.btnSubmit).performClick();
+            return closed.pause().stop().destroy();
+        });
+        waitFor(() -> lands.size() == saved + 1);
     }
 
     @Test

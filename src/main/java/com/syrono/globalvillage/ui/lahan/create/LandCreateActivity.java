@@ -220,6 +220,7 @@ public class LandCreateActivity extends AppCompatActivity implements LandCreateC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 

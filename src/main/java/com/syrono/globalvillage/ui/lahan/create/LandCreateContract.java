@@ -36,5 +36,8 @@ public interface LandCreateContract {
         void postCreateFarm(String api_token, String name, String village, String street, String description, String unit_area, int large, File image_1, File image_2, File image_3);
 
         boolean validity();
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

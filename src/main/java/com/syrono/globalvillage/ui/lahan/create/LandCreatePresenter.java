@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,9 @@ public class LandCreatePresenter implements LandCreateContract.Presenter {
     private final String TAG = "FarmCreatePresenter";
     LandCreateContract.View view;
     ApiEndpoint endpoint;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public LandCreatePresenter(LandCreateContract.View view) {
         this.view = view;
@@ -68,10 +72,12 @@ public class LandCreatePresenter implements LandCreateContract.Presenter {
                 img1, img2, img3
         )
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseLahan>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -114,5 +120,10 @@ public class LandCreatePresenter implements LandCreateContract.Presenter {
             view.showMessage("Isi data dengan benar");
             return false;
         }
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
