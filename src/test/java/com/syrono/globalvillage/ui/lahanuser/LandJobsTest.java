@@ -249,6 +249,17 @@ public class LandJobsTest extends ServerTest {
         assertEquals("Kebun Tomat Cherry", text(row(rv, 0), R.id.tvTitle));
         LandUpdateActivity again = Robolectric.buildActivity(LandUpdateActivity.class).setup().get();
         waitFor(() -> "Kebun Tomat Cherry".equals(text(again, R.id.etName)));
+
+        // closed before its answers arrive, the screen takes none of them and the land is still saved
+        closeBeforeAnswers(Robolectric.buildActivity(LandUpdateActivity.class));
+        ActivityController<LandUpdateActivity> closed = Robolectric.buildActivity(LandUpdateActivity.class).setup();
+        waitFor(() -> "Kebun Tomat Cherry".equals(text(closed.get(), R.id.etName)));
+        ((EditText) closed.get().findViewById(R.id.etSize)).setText("1600");
+        beforeAnswers(() -> {
+            closed.get().findViewById(R.id.btUpdate).performClick();
+            return closed.pause().stop().destroy();
+        });
+        waitFor(() -> server.store().find("lands", "2").get("large").getAsInt() == 1600);
     }
 
     // ---- helpers ------------------------------------------------------------------------------

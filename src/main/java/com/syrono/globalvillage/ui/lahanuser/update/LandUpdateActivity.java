@@ -189,6 +189,7 @@ public class LandUpdateActivity extends AppCompatActivity implements LandUpdateC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // unbind throws if called twice, so this must remain the only call.
         unbinder.unbind();
     }

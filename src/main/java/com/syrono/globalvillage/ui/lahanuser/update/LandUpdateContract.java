@@ -44,5 +44,8 @@ public interface LandUpdateContract {
                 File imageLahan2,
                 File imageLahan3
         );
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

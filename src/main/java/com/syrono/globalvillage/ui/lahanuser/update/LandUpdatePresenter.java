@@ -7,6 +7,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,9 @@ public class LandUpdatePresenter implements LandUpdateContract.Presenter {
 
     private LandUpdateContract.View view;
     private ApiEndpoint endpoint;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public LandUpdatePresenter(LandUpdateContract.View view) {
         this.view = view;
@@ -42,7 +46,7 @@ public class LandUpdatePresenter implements LandUpdateContract.Presenter {
                 .subscribe(new SingleObserver<ResponseLandDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -95,11 +99,12 @@ public class LandUpdatePresenter implements LandUpdateContract.Presenter {
         view.onProgressUpdate();
         endpoint.postLandUpdate(lahanId, token, address, villageId, name, description, large, largeUnit, mAttachment1, mAttachment2, mAttachment3)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseLandUpdate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -120,5 +125,10 @@ public class LandUpdatePresenter implements LandUpdateContract.Presenter {
                     }
                 });
 
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
