@@ -101,13 +101,20 @@ public class LandJobsTest extends ServerTest {
     }
 
     @Test
-    public void villageSearchWithNoMatchShowsAnEmptyList() {
+    public void villageSearchWithNoMatchShowsAnEmptyList() throws Exception {
         VillageSearchActivity search = Robolectric.buildActivity(VillageSearchActivity.class).setup().get();
         RecyclerView rv = type(search, "Ciwi");
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
         type(search, "Zzzzz");
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, rv.getVisibility());
+
+        // closed before its answers arrive, the screen takes none of them
+        ActivityController<VillageSearchActivity> closed = Robolectric.buildActivity(VillageSearchActivity.class).setup();
+        beforeAnswers(() -> {
+            type(closed.get(), "Ciwi");
+            return closed.pause().stop().destroy();
+        });
     }
 
     @Test

@@ -115,6 +115,7 @@ public class VillageSearchActivity extends AppCompatActivity implements VillageS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // Clears the bound view fields. A second call would throw.
         unbinder.unbind();
     }

@@ -23,5 +23,8 @@ public interface VillageSearchContract {
 
     interface Presenter {
         void getVillageSearch(String keyword);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -6,6 +6,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,6 +17,7 @@ public class VillageSearchPresenter implements VillageSearchContract.Presenter {
     private static final String TAG = "VillagePresenter";
     ApiEndpoint endpoint;
     VillageSearchContract.View view;
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public VillageSearchPresenter(VillageSearchContract.View view) {
         this.view = view;
@@ -34,7 +36,7 @@ public class VillageSearchPresenter implements VillageSearchContract.Presenter {
                 .subscribe(new SingleObserver<ResponseDesaSearch>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -51,5 +53,10 @@ public class VillageSearchPresenter implements VillageSearchContract.Presenter {
                         view.showMessage(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
