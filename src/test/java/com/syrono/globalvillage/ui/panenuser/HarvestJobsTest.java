@@ -26,6 +26,7 @@ import com.syrono.globalvillage.ui.panenv2.HarvestActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,7 +100,7 @@ public class HarvestJobsTest extends ServerTest {
     }
 
     @Test
-    public void detailShowsHarvestCommentsAndRelated() {
+    public void detailShowsHarvestCommentsAndRelated() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         // A second harvest of the same category, so the related list has one.
         server.store().find("harvests", "2").addProperty("category_id", 8);
@@ -132,6 +133,19 @@ public class HarvestJobsTest extends ServerTest {
         row(related, 0).findViewById(R.id.relPanen).performClick();
         PanenDetailActivity other = follow(a, PanenDetailActivity.class);
         waitFor(() -> "Panen Tomat".equals(text(other, R.id.tvTitle)));
+
+        // closed before its answers arrive, the screen takes none of them; a comment on its way still goes in
+        closeBeforeAnswers(Robolectric.buildActivity(PanenDetailActivity.class));
+        ActivityController<PanenDetailActivity> closed = Robolectric.buildActivity(PanenDetailActivity.class).setup();
+        waitFor(() -> "Panen Tomat".equals(text(closed.get(), R.id.tvTitle)));
+        int posted = stored.size();
+        beforeAnswers(() -> {
+            EditText field = closed.get().findViewById(R.id.etComment);
+            field.setText("Masih ada?");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            return closed.pause().stop().destroy();
+        });
+        waitFor(() -> stored.size() == posted + 1);
     }
 
     @Test

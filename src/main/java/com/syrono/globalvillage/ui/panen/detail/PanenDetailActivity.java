@@ -295,6 +295,7 @@ public class PanenDetailActivity extends AppCompatActivity implements PanenDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // After this the bound view fields are cleared.
         unbinder.unbind();
     }

@@ -30,5 +30,8 @@ public interface PanenDetailContract {
         void getComment(String harvestId);
         void postComment(String token, String harvestId, String comment);
         void getRelated(String harvestId);
+
+        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -8,6 +8,7 @@ import com.syrono.globalvillage.data.network.ApiEndpoint;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,9 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
 
     private ApiEndpoint endpoint;
     private PanenDetailContract.View view;
+    // Cleared when the screen closes. A load is cancelled; a save, delete or post, kept by
+    // cache(), runs to its end and only its answer is dropped.
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     public PanenDetailPresenter(PanenDetailContract.View view) {
         this.view = view;
@@ -35,10 +39,11 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseHarvestDetail>() {
-                    // The Disposable is not kept. A request in flight always runs to completion
-                    // and calls the view whenever it finishes.
+                    // The Disposable is kept, so a request still in flight when the screen closes
+                    // calls no view.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -67,7 +72,7 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseHarvestComment>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -90,11 +95,12 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
         view.onLoadingComment();
         endpoint.postCommentHarvest(token, harvestId, comment)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     // getComment calls onLoadingComment synchronously, so the onDismissComment
@@ -124,7 +130,7 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
                 .subscribe(new SingleObserver<ResponseHarvest>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     // Here dismiss runs before the result, unlike in getHarvest and getComment.
@@ -139,5 +145,10 @@ public class PanenDetailPresenter implements PanenDetailContract.Presenter {
                         view.onDismissRelated();
                     }
                 });
+    }
+
+    @Override
+    public void detachView() {
+        mDisposable.clear();
     }
 }
