@@ -57,7 +57,7 @@ public class HarvestJobsTest extends ServerTest {
     }
 
     @Test
-    public void searchListsMatches() {
+    public void searchListsMatches() throws Exception {
         HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
         home.findViewById(R.id.etSearch).performClick();
         PanenSearchActivity a = follow(home, PanenSearchActivity.class);
@@ -68,6 +68,13 @@ public class HarvestJobsTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
+
+        // closed before its answers arrive, the screen takes none of them
+        ActivityController<PanenSearchActivity> closed = Robolectric.buildActivity(PanenSearchActivity.class, a.getIntent()).setup();
+        beforeAnswers(() -> {
+            submit(closed.get(), "tomat");
+            return closed.pause().stop().destroy();
+        });
     }
 
     @Test
@@ -97,6 +104,9 @@ public class HarvestJobsTest extends ServerTest {
         RecyclerView again = failed.findViewById(R.id.rvPanen);
         waitFor(() -> again.getAdapter() != null);
         assertEquals(1, again.getAdapter().getItemCount());
+
+        // closed before its answers arrive, the screen takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(PanenSearchActivity.class, a.getIntent()));
     }
 
     @Test

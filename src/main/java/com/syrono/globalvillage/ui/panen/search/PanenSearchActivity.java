@@ -195,6 +195,7 @@ public class PanenSearchActivity extends AppCompatActivity implements PanenSearc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unbinder.unbind();
     }
 }

@@ -22,5 +22,8 @@ public interface PanenSearchContract {
     interface Presenter{
         void getPanenSearch();
         void getPanenByCategory();
+
+        /** Cancels the pending request, so that no answer reaches a closed screen. */
+        void detachView();
     }
 }

@@ -21,6 +21,7 @@ public class PanenSearchPresenter implements PanenSearchContract.Presenter {
     private final String TAG = PanenSearchPresenter.class.getSimpleName();
     private PanenSearchContract.View view;
     private ApiEndpoint endpoint;
+    private Call<ResponseHarvest> call;
 
     public PanenSearchPresenter(PanenSearchContract.View view) {
         this.view = view;
@@ -32,7 +33,7 @@ public class PanenSearchPresenter implements PanenSearchContract.Presenter {
     public void getPanenByCategory() {
         view.onProgressSearch();
         // Every query here passes the same 0 and 50 arguments; no later request asks for more.
-        Call<ResponseHarvest> call = this.endpoint.getHarvestsByCategory(view.getCategoryId(), 0, 50);
+        call = this.endpoint.getHarvestsByCategory(view.getCategoryId(), 0, 50);
         call.enqueue(new Callback<ResponseHarvest>() {
             @Override
             public void onResponse(Call<ResponseHarvest> call, Response<ResponseHarvest> response) {
@@ -53,7 +54,8 @@ public class PanenSearchPresenter implements PanenSearchContract.Presenter {
             @Override
             public void onFailure(Call<ResponseHarvest> call, Throwable t) {
                 Log.d(TAG, t.toString());
-                view.onErrorSearch();
+                // A cancelled request belongs to a closed screen, so it reports nothing.
+                if (!call.isCanceled()) view.onErrorSearch();
             }
         });
     }
@@ -61,7 +63,6 @@ public class PanenSearchPresenter implements PanenSearchContract.Presenter {
     @Override
     public void getPanenSearch() {
         view.onProgressSearch();
-        Call<ResponseHarvest> call;
 
         // A null or empty keyword falls back to the unfiltered list. Whitespace-only text still
         // goes to the search endpoint.
@@ -92,8 +93,14 @@ public class PanenSearchPresenter implements PanenSearchContract.Presenter {
             @Override
             public void onFailure(Call<ResponseHarvest> call, Throwable t) {
                 Log.d(TAG, t.toString());
-                view.onErrorSearch();
+                // A cancelled request belongs to a closed screen, so it reports nothing.
+                if (!call.isCanceled()) view.onErrorSearch();
             }
         });
+    }
+
+    @Override
+    public void detachView() {
+        if (call != null) call.cancel();
     }
 }
