@@ -26,6 +26,7 @@ import com.syrono.globalvillage.ui.panenv2.HarvestActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +57,7 @@ public class HarvestJobsTest extends ServerTest {
     }
 
     @Test
-    public void searchListsMatches() {
+    public void searchListsMatches() throws Exception {
         HarvestActivity home = Robolectric.buildActivity(HarvestActivity.class).setup().get();
         home.findViewById(R.id.etSearch).performClick();
         PanenSearchActivity a = follow(home, PanenSearchActivity.class);
@@ -67,6 +68,13 @@ public class HarvestJobsTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Panen Tomat", text(row(list, 0), R.id.tvTitle));
+
+        // closed before its answers arrive, the screen takes none of them
+        ActivityController<PanenSearchActivity> closed = Robolectric.buildActivity(PanenSearchActivity.class, a.getIntent()).setup();
+        beforeAnswers(() -> {
+            submit(closed.get(), "tomat");
+            return closed.pause().stop().destroy();
+        });
     }
 
     @Test
@@ -96,10 +104,13 @@ public class HarvestJobsTest extends ServerTest {
         RecyclerView again = failed.findViewById(R.id.rvPanen);
         waitFor(() -> again.getAdapter() != null);
         assertEquals(1, again.getAdapter().getItemCount());
+
+        // closed before its answers arrive, the screen takes none of them
+        closeBeforeAnswers(Robolectric.buildActivity(PanenSearchActivity.class, a.getIntent()));
     }
 
     @Test
-    public void detailShowsHarvestCommentsAndRelated() {
+    public void detailShowsHarvestCommentsAndRelated() throws Exception {
         logIn(BUYER, BUYER_PASSWORD);
         // A second harvest of the same category, so the related list has one.
         server.store().find("harvests", "2").addProperty("category_id", 8);
@@ -132,6 +143,19 @@ public class HarvestJobsTest extends ServerTest {
         row(related, 0).findViewById(R.id.relPanen).performClick();
         PanenDetailActivity other = follow(a, PanenDetailActivity.class);
         waitFor(() -> "Panen Tomat".equals(text(other, R.id.tvTitle)));
+
+        // closed before its answers arrive, the screen takes none of them; a comment on its way still goes in
+        closeBeforeAnswers(Robolectric.buildActivity(PanenDetailActivity.class));
+        ActivityController<PanenDetailActivity> closed = Robolectric.buildActivity(PanenDetailActivity.class).setup();
+        waitFor(() -> "Panen Tomat".equals(text(closed.get(), R.id.tvTitle)));
+        int posted = stored.size();
+        beforeAnswers(() -> {
+            EditText field = closed.get().findViewById(R.id.etComment);
+            field.setText("Masih ada?");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            return closed.pause().stop().destroy();
+        });
+        waitFor(() -> stored.size() == posted + 1);
     }
 
     @Test
