@@ -20,7 +20,7 @@ public interface ChangePassContract {
     interface Presenter {
         void requestChangePassword(String token, String oldpass, String newpass);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 

@@ -46,7 +46,7 @@ public interface LahanUserContract {
 
         void requestDelete(String lahanId);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

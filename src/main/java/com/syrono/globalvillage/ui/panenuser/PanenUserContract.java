@@ -29,7 +29,7 @@ public interface PanenUserContract {
         void requestDelete(String panen_id);
         void requestDetail(String panen_id);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 

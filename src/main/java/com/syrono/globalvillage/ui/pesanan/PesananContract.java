@@ -21,7 +21,7 @@ public interface PesananContract {
     interface Presenter {
         void requestOrderCheckout();
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

@@ -57,7 +57,7 @@ public interface ProductUserContract {
          */
         void requestDataSpinner(String type);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

@@ -37,7 +37,7 @@ public interface LandCreateContract {
 
         boolean validity();
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

@@ -45,7 +45,7 @@ public interface LandUpdateContract {
                 File imageLahan3
         );
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

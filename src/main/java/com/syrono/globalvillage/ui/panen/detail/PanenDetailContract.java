@@ -31,7 +31,7 @@ public interface PanenDetailContract {
         void postComment(String token, String harvestId, String comment);
         void getRelated(String harvestId);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }

@@ -18,7 +18,7 @@ public interface DetailContract {
         void getDiscuss(String id);
         void requestAddProductToCart(String token, String productId, int qty);
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 

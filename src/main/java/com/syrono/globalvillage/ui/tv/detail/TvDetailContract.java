@@ -55,7 +55,7 @@ public interface TvDetailContract {
 
         void requestAddComment( String  message, int id, String type );
 
-        /** Cancels the pending requests, so that no answer reaches a closed screen. */
+        /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
     }
 }
