@@ -22,7 +22,7 @@ public class Commons {
     /**
      * Turns a size in dp into pixels for this screen's density.
      */
-    public static int convertPixelToDp(Context context, int dp) {
+    public static int convertDpToPixel(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -70,8 +70,8 @@ public class ArticleActivity extends AppCompatActivity implements ArticleContrac
     }
 
     private void createLayout(int categoryId, String categoryName) {
-        int tvPaddingTitle = Commons.convertPixelToDp(this,16);
-        int tvPaddingSeeAll = Commons.convertPixelToDp(this,10);
+        int tvPaddingTitle = Commons.convertDpToPixel(this,16);
+        int tvPaddingSeeAll = Commons.convertDpToPixel(this,10);
 
         TextView tvArticle = new TextView(this);
         RecyclerView rvArticle = new RecyclerView(this);

@@ -129,8 +129,8 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
      * follow response order, not category order.
      */
     private void createLayout(final int categoryId, final String categoryName) {
-        int tvPaddingTitle = Commons.convertPixelToDp(this, 16);
-        int tvPaddingSeeAll = Commons.convertPixelToDp(this, 10);
+        int tvPaddingTitle = Commons.convertDpToPixel(this, 16);
+        int tvPaddingSeeAll = Commons.convertDpToPixel(this, 10);
         TextView tvProduct = new TextView(this);
         RecyclerView rvProduct = new RecyclerView(this);
         TextView tvSeeAll = new TextView(this);

@@ -25,7 +25,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int padding = Commons.convertPixelToDp(context, 6);
+        int padding = Commons.convertDpToPixel(context, 6);
         TextView tvTag = new TextView(context);
         tvTag.setPadding(padding * 2, padding, padding * 2, padding);
         tvTag.setBackgroundColor(Color.LTGRAY);

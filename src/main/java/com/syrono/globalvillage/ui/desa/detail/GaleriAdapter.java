@@ -26,9 +26,9 @@ public class GaleriAdapter extends RecyclerView.Adapter<GaleriAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        int size = Commons.convertPixelToDp(parent.getContext(), 120);
+        int size = Commons.convertDpToPixel(parent.getContext(), 120);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
-        params.setMarginEnd(Commons.convertPixelToDp(parent.getContext(), 8));
+        params.setMarginEnd(Commons.convertDpToPixel(parent.getContext(), 8));
         imageView.setLayoutParams(params);
         return new ViewHolder(imageView);
     }

@@ -25,7 +25,7 @@ public class PotensiAdapter extends RecyclerView.Adapter<PotensiAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
-        int padding = Commons.convertPixelToDp(parent.getContext(), 8);
+        int padding = Commons.convertDpToPixel(parent.getContext(), 8);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextColor(parent.getContext().getResources().getColor(R.color.font));
         return new ViewHolder(textView);
