@@ -11,7 +11,7 @@ public class PrefsManager {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context context;
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "GlobalVillage12345";
 
     //Login & Install Session
