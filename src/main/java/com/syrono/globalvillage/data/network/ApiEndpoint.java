@@ -144,7 +144,7 @@ public interface ApiEndpoint {
      * getArticlesLimit.
      */
     @GET("article/category/{article_id}/{start}/{limit}")
-    Call<ResponseArticle> getArticlesByCategory(@Path("article_id") int artricle_id, @Path("start") int start, @Path("limit") int limit);
+    Call<ResponseArticle> getArticlesByCategory(@Path("article_id") int categoryId, @Path("start") int start, @Path("limit") int limit);
 
     @GET("article/related/{article_id}/{limit}")
     Single<ResponseArticle> getArticleRelated(@Path("article_id") String article_id, @Path("limit") int limit);
@@ -159,7 +159,7 @@ public interface ApiEndpoint {
     Single<ResponseArticleComment> getArticleComment(@Path("article_id") String article_id);
 
     @GET("article/category/{article_id}/{start}/{limit}")
-    Single<ResponseArticle> getArticleByCategory(@Path("article_id") int artricle_id, @Path("start") int start, @Path("limit") int limit);
+    Single<ResponseArticle> getArticleByCategory(@Path("article_id") int categoryId, @Path("start") int start, @Path("limit") int limit);
 
     /**
      * The form fields go in the request body, token included. Null String fields are omitted; int
@@ -227,7 +227,7 @@ public interface ApiEndpoint {
     Call<RegencyModel> getRegency(@Path("province_id") String id);
 
     @GET("region/district/{regency_id}")
-    Call<DistrictModel> getDistrict(@Path("regency_id") String districtId);
+    Call<DistrictModel> getDistrict(@Path("regency_id") String regencyId);
 
     @GET("region/villages/{id_kecamatan}")
     Observable<ResponseDesa> getDesa(@Path("id_kecamatan") int id_kecamatan);
@@ -246,7 +246,7 @@ public interface ApiEndpoint {
      * Same route as getDesa, but this one takes a String id and parses into VillagesModel.
      */
     @GET("region/villages/{district_id}")
-    Call<VillagesModel> getVillages(@Path("district_id") String villageId);
+    Call<VillagesModel> getVillages(@Path("district_id") String districtId);
 
     @FormUrlEncoded
     @POST("user/register")
