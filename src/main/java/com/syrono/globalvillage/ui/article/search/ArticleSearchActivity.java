@@ -43,7 +43,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
    * Starts empty so getKeyword() never returns null before the user types.
    */
   private String searchArticle = "";
-  private int articleId;
+  private int categoryId;
   private Intent intent;
 
   @OnClick(R.id.btnRetry)
@@ -71,9 +71,9 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
     // extra, nothing loads until the user submits a search or refreshes.
     if (intent.hasExtra(getString(R.string.intent_article_category))) {
       getSupportActionBar().setTitle(App.prefsManager.getString("sess_article_category_name"));
-      // Stored in this field because the presenter reads it back through getArticleId().
-      articleId = App.prefsManager.getInt("sess_article_category_id");
-      presenter.getArticleByCategory(getArticleId());
+      // Stored in this field because the presenter reads it back through getCategoryId().
+      categoryId = App.prefsManager.getInt("sess_article_category_id");
+      presenter.getArticleByCategory(getCategoryId());
     } else {
       getSupportActionBar().setTitle("Pencarian Artikel");
     }
@@ -150,8 +150,8 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
   }
 
   @Override
-  public int getArticleId() {
-    return articleId;
+  public int getCategoryId() {
+    return categoryId;
   }
 
   @Override

@@ -25,7 +25,7 @@ public interface ArticleSearchContract {
      * Category id for getArticleByCategory. It stays 0 when the screen was not opened in category
      * mode.
      */
-    int getArticleId();
+    int getCategoryId();
   }
 
   interface Presenter {
