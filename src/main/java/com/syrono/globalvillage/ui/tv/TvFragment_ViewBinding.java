@@ -20,7 +20,7 @@ import com.syrono.globalvillage.R;
 public class TvFragment_ViewBinding implements Unbinder {
   private TvFragment target;
 
-  private View view2131361863;
+  private View btnRetryView;
 
   @UiThread
   public TvFragment_ViewBinding(final TvFragment target, View source) {
@@ -32,7 +32,7 @@ public class TvFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnRetry, "field 'btnRetry' and method 'retry'");
     // castView checks that the view found is a Button before it is assigned.
     target.btnRetry = Utils.castView(view, R.id.btnRetry, "field 'btnRetry'", Button.class);
-    view2131361863 = view;
+    btnRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class TvFragment_ViewBinding implements Unbinder {
 
     // The listener is cleared through the kept view reference, because target.btnRetry was already
     // nulled above.
-    view2131361863.setOnClickListener(null);
-    view2131361863 = null;
+    btnRetryView.setOnClickListener(null);
+    btnRetryView = null;
   }
 }
