@@ -53,7 +53,7 @@ public interface TvDetailContract {
 
         void requestRelated( int videoId );
 
-        void requestAddComment( String  message, int id, String type );
+        void requestAddComment( String  token, int videoId, String comment );
 
         /** Cancels the loads and drops the saves' answers, so that none reaches a closed screen. */
         void detachView();
