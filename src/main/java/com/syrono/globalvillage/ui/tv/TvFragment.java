@@ -72,10 +72,10 @@ public class TvFragment extends Fragment implements TvContract {
     }
 
     @Override
-    public void onResult(List<DataVideo> articles) {
+    public void onResult(List<DataVideo> videos) {
         // Each result gets a new adapter instead of updating the old one, which resets the scroll
         // position.
-        recyclerView.setAdapter(new TvAdapter(getContext(), articles));
+        recyclerView.setAdapter(new TvAdapter(getContext(), videos));
         recyclerView.setVisibility(View.VISIBLE);
         swipeRefresh.setRefreshing(false);
     }

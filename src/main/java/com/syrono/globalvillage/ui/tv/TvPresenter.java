@@ -41,8 +41,8 @@ public class TvPresenter {
                 Log.d(TAG, response.toString());
                 // A non-2xx status and a network failure both end in onError.
                 if (response.isSuccessful()) {
-                    ResponseVideo article = response.body();
-                    List<DataVideo> data = article.getData();
+                    ResponseVideo responseVideo = response.body();
+                    List<DataVideo> data = responseVideo.getData();
                     contract.onResult(data);
                 } else {
                     contract.onError();
@@ -67,8 +67,8 @@ public class TvPresenter {
             public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
                 Log.d(TAG, response.toString());
                 if (response.isSuccessful()) {
-                    ResponseVideo article = response.body();
-                    List<DataVideo> data = article.getData();
+                    ResponseVideo responseVideo = response.body();
+                    List<DataVideo> data = responseVideo.getData();
                     contract.onResult(data);
                 } else {
                     contract.onError();

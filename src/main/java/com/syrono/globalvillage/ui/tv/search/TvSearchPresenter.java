@@ -45,8 +45,8 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
                 Log.d(TAG, response.toString());
                 // Only 2xx responses deliver data; any other status shows the error state.
                 if (response.isSuccessful()) {
-                    ResponseVideo article = response.body();
-                    List<DataVideo> data = article.getData();
+                    ResponseVideo responseVideo = response.body();
+                    List<DataVideo> data = responseVideo.getData();
                     // Retrofit runs these callbacks on the main thread on Android. Data is set
                     // before dismissing, so the list becomes visible with its new adapter already
                     // in place.
@@ -77,8 +77,8 @@ public class TvSearchPresenter implements TvSearchContract.Presnter {
                     public void onResponse(Call<ResponseVideo> call, Response<ResponseVideo> response) {
                         Log.d(TAG, response.toString());
                         if (response.isSuccessful()) {
-                            ResponseVideo article = response.body();
-                            List<DataVideo> data = article.getData();
+                            ResponseVideo responseVideo = response.body();
+                            List<DataVideo> data = responseVideo.getData();
                             view.onResultSearch(data);
                             view.onDismissSearch();
                         } else {
