@@ -56,7 +56,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_article_search);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // Kept in a field because onCreateOptionsMenu checks its extras later.
     intent = getIntent();
@@ -106,7 +106,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
       }
     });
 
-    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+    FloatingActionButton fab = findViewById(R.id.fab);
     fab.setOnClickListener(view -> {
       Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
           .setAction("Action", null).show();
