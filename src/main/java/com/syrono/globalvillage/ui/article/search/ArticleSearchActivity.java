@@ -43,7 +43,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
    * Starts empty so getKeyword() never returns null before the user types.
    */
   private String searchArticle = "";
-  private int articleId;
+  private int categoryId;
   private Intent intent;
 
   @OnClick(R.id.btnRetry)
@@ -56,7 +56,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_article_search);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // Kept in a field because onCreateOptionsMenu checks its extras later.
     intent = getIntent();
@@ -71,9 +71,9 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
     // extra, nothing loads until the user submits a search or refreshes.
     if (intent.hasExtra(getString(R.string.intent_article_category))) {
       getSupportActionBar().setTitle(App.prefsManager.getString("sess_article_category_name"));
-      // Stored in this field because the presenter reads it back through getArticleId().
-      articleId = App.prefsManager.getInt("sess_article_category_id");
-      presenter.getArticleByCategory(getArticleId());
+      // Stored in this field because the presenter reads it back through getCategoryId().
+      categoryId = App.prefsManager.getInt("sess_article_category_id");
+      presenter.getArticleByCategory(getCategoryId());
     } else {
       getSupportActionBar().setTitle("Pencarian Artikel");
     }
@@ -106,7 +106,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
       }
     });
 
-    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+    FloatingActionButton fab = findViewById(R.id.fab);
     fab.setOnClickListener(view -> {
       Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
           .setAction("Action", null).show();
@@ -150,8 +150,8 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
   }
 
   @Override
-  public int getArticleId() {
-    return articleId;
+  public int getCategoryId() {
+    return categoryId;
   }
 
   @Override
