@@ -17,9 +17,9 @@ import com.viewpagerindicator.CirclePageIndicator;
 public class ProductActivity_ViewBinding implements Unbinder {
   private ProductActivity target;
 
-  private View view2131361940;
+  private View etSearchView;
 
-  private View view2131361986;
+  private View ivCartView;
 
   @UiThread
   public ProductActivity_ViewBinding(ProductActivity target) {
@@ -38,7 +38,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.etSearch, "method 'onSearch'");
-    view2131361940 = view;
+    etSearchView = view;
     // DebouncingOnClickListener ignores a click that arrives right after another, so a double tap
     // does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivCart, "method 'onCart'");
-    view2131361986 = view;
+    ivCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.parentLayout = null;
 
     // Removing the listeners drops their references to the activity once unbound.
-    view2131361940.setOnClickListener(null);
-    view2131361940 = null;
-    view2131361986.setOnClickListener(null);
-    view2131361986 = null;
+    etSearchView.setOnClickListener(null);
+    etSearchView = null;
+    ivCartView.setOnClickListener(null);
+    ivCartView = null;
   }
 }
