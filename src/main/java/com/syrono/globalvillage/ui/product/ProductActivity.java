@@ -112,9 +112,9 @@ public class ProductActivity extends AppCompatActivity implements ProductContrac
         //--Set on Page Change Listener
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override
-            public void onPageScrollStateChanged(int pos) {}
+            public void onPageScrollStateChanged(int state) {}
             @Override
             public void onPageSelected(int pos) {
                 // Keeps manual swipes in sync, so auto-advance resumes from the page the user
