@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows category names. Tapping one stores its id and name in preferences and opens the search
- * screen for the kind given as category.
+ * screen for the kind given as type.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
 
@@ -47,12 +47,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     /**
      * Expected to be "article", "video" or "harvest", the same strings CategoryActivity sets.
      */
-    private String cats;
+    private String type;
 
-    public CategoryAdapter(Context context, List<DataCategory> categories, String category){
+    public CategoryAdapter(Context context, List<DataCategory> categories, String type){
         this.categories = categories;
         this.context = context;
-        this.cats = category;
+        this.type = type;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             // Each kind writes its own preference keys before starting the activity, so they
             // already hold the tapped category when it launches. The intent gets the same extra
             // name CategoryActivity checks, with value "yes".
-            switch (cats){
+            switch (type){
                 case "article":
                     App.prefsManager.putInt("sess_article_category_id", category.getId());
                     App.prefsManager.putString("sess_article_category_name", category.getName());
