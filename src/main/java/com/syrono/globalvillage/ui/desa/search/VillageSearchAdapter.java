@@ -28,23 +28,23 @@ public class VillageSearchAdapter extends RecyclerView.Adapter<VillageSearchAdap
     private List<DataDesa> villages;
     private Context context;
 
-    public VillageSearchAdapter(Context context, List<DataDesa> viilages) {
+    public VillageSearchAdapter(Context context, List<DataDesa> villages) {
         this.context = context;
-        this.villages = viilages;
+        this.villages = villages;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int posision) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_village_search, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int posision) {
-        final DataDesa village = villages.get(posision);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        final DataDesa village = villages.get(position);
         // Each village needs at least one photo, because only the first one is shown. An empty
         // photo list throws here.
-        final DataPhoto photo = (DataPhoto) villages.get(posision).getDataPhotos().get(0);
+        final DataPhoto photo = (DataPhoto) villages.get(position).getDataPhotos().get(0);
         // For example, district "A" and regency "B" give "A, B".
         final String location = village.getDistrictName() + ", " + village.getRegencyName();
 
