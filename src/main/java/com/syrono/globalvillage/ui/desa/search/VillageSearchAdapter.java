@@ -44,7 +44,7 @@ public class VillageSearchAdapter extends RecyclerView.Adapter<VillageSearchAdap
         final DataDesa village = villages.get(position);
         // Each village needs at least one photo, because only the first one is shown. An empty
         // photo list throws here.
-        final DataPhoto photo = (DataPhoto) villages.get(position).getDataPhotos().get(0);
+        final DataPhoto photo = villages.get(position).getDataPhotos().get(0);
         // For example, district "A" and regency "B" give "A, B".
         final String location = village.getDistrictName() + ", " + village.getRegencyName();
 
