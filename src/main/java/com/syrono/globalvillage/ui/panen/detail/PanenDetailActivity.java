@@ -162,7 +162,7 @@ public class PanenDetailActivity extends AppCompatActivity implements PanenDetai
         NUM_PAGES = images.size();
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -171,7 +171,7 @@ public class PanenDetailActivity extends AppCompatActivity implements PanenDetai
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
