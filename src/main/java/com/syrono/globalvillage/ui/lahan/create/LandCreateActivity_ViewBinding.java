@@ -24,15 +24,15 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
    * The clickable views are kept so unbind() can remove their listeners. Without this, a listener
    * would still hold the activity.
    */
-  private View view2131361920;
+  private View editVillageView;
 
-  private View view2131361970;
+  private View image1View;
 
-  private View view2131361971;
+  private View image2View;
 
-  private View view2131361972;
+  private View image3View;
 
-  private View view2131361867;
+  private View btnSubmitView;
 
   public LandCreateActivity_ViewBinding(LandCreateActivity target) {
     // With no explicit root, views are looked up from the window's decor view.
@@ -52,7 +52,7 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     // instead of typing.
     view = Utils.findRequiredView(source, R.id.editVillage, "field 'editVillage' and method 'onSearch'");
     target.editVillage = Utils.castView(view, R.id.editVillage, "field 'editVillage'", CoolEditText.class);
-    view2131361920 = view;
+    editVillageView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap on submit does not post
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     target.spinner = Utils.findRequiredViewAsType(source, R.id.spUnitArea, "field 'spinner'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.image1, "field 'image1' and method 'onImage1'");
     target.image1 = Utils.castView(view, R.id.image1, "field 'image1'", ImageView.class);
-    view2131361970 = view;
+    image1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image2, "field 'image2' and method 'onImage2'");
     target.image2 = Utils.castView(view, R.id.image2, "field 'image2'", ImageView.class);
-    view2131361971 = view;
+    image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image3, "field 'image3' and method 'onImage3'");
     target.image3 = Utils.castView(view, R.id.image3, "field 'image3'", ImageView.class);
-    view2131361972 = view;
+    image3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onSubmit'");
     target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-    view2131361867 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,15 +121,15 @@ public class LandCreateActivity_ViewBinding implements Unbinder {
     target.image3 = null;
     target.btnSubmit = null;
 
-    view2131361920.setOnClickListener(null);
-    view2131361920 = null;
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
-    view2131361971.setOnClickListener(null);
-    view2131361971 = null;
-    view2131361972.setOnClickListener(null);
-    view2131361972 = null;
-    view2131361867.setOnClickListener(null);
-    view2131361867 = null;
+    editVillageView.setOnClickListener(null);
+    editVillageView = null;
+    image1View.setOnClickListener(null);
+    image1View = null;
+    image2View.setOnClickListener(null);
+    image2View = null;
+    image3View.setOnClickListener(null);
+    image3View = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

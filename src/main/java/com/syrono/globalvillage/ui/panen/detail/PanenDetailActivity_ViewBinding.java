@@ -30,7 +30,7 @@ public class PanenDetailActivity_ViewBinding implements Unbinder {
   /**
    * Holds the clicked view so that unbind() can detach its listener later.
    */
-  private View view2131362317;
+  private View tvSeeCommentView;
 
   /**
    * Views are looked up in the window's decor view, so the activity's content view must already be
@@ -76,7 +76,7 @@ public class PanenDetailActivity_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops taps that come in quick succession, so they don't each call
     // onSeeComment.
     view = Utils.findRequiredView(source, R.id.tvSeeComment, "method 'onSeeComment'");
-    view2131362317 = view;
+    tvSeeCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class PanenDetailActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops the view's reference to the anonymous class, which holds the
     // activity.
-    view2131362317.setOnClickListener(null);
-    view2131362317 = null;
+    tvSeeCommentView.setOnClickListener(null);
+    tvSeeCommentView = null;
   }
 }
