@@ -15,7 +15,7 @@ import com.syrono.globalvillage.R;
  */
 public class HarvestActivity_ViewBinding implements Unbinder {
   private HarvestActivity target;
-  private View viewSource;
+  private View viewSearch;
   private View viewCategory;
 
   public HarvestActivity_ViewBinding(HarvestActivity target) {
@@ -30,7 +30,7 @@ public class HarvestActivity_ViewBinding implements Unbinder {
     // etSearch is only a click target here and gets no field in the activity.
     View view = Utils.findRequiredView(source, R.id.etSearch, "method 'onSearch'");
     // Kept so unbind() can detach the listener.
-    viewSource = view;
+    viewSearch = view;
     // Debounced, so a quick double tap does not start the search screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class HarvestActivity_ViewBinding implements Unbinder {
     target.rvHarvest = null;
 
     // Removes the listener, which would otherwise keep calling into the destroyed activity.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    viewSearch.setOnClickListener(null);
+    viewSearch = null;
     viewCategory.setOnClickListener(null);
     viewCategory = null;
   }
