@@ -422,7 +422,7 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
             // The date is shown as received. mEstimatedDate gets the API form by parsing that text
             // as "dd MMMM yyyy".
             etEstimateDate.setText(estimatedDate);
-            mEstimatedDate = dobConvertToFormatApi(estimatedDate);
+            mEstimatedDate = dateConvertToFormatApi(estimatedDate);
             etEstimateIncome.setText(String.valueOf(estimatedIncome));
 
             Picasso.get().load(urlImage1).into(image1);
@@ -456,14 +456,14 @@ public class PanenEditActivity extends AppCompatActivity implements LahanUserCon
         datePickerDialog.show();
     }
 
-    private String dobConvertToFormatApi(String dob) {
+    private String dateConvertToFormatApi(String date) {
         // The server's month names are English, so they are parsed in Locale.US whatever the
         // device locale.
         SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy", Locale.US);
 
         Date myDate;
         try {
-            myDate = format.parse(dob);
+            myDate = format.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // On a parse failure mEstimatedDate becomes "", so the save check asks for a date.
