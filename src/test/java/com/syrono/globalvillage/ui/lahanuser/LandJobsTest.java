@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of issue 10: village list, detail and picker; my lands, create a land, update a land. */
+/** The village and land jobs: village list, detail and picker; my lands, create a land, update a land. */
 public class LandJobsTest extends ServerTest {
 
     @After
