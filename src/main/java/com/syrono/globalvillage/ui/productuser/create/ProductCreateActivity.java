@@ -136,7 +136,7 @@ public class ProductCreateActivity extends AppCompatActivity implements ProductC
     }
 
     @Override
-    public void setValuesProduct(ProductCreateModel farmModel, ProductCreateModel.Data data) {
+    public void setValuesProduct(ProductCreateModel productModel, ProductCreateModel.Data data) {
         progressBar.setVisibility(View.GONE);
         btnSubmit.setVisibility(View.VISIBLE);
         // Success closes the screen. The presenter shows its toast right after this call, with

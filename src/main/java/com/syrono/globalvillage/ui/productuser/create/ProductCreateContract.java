@@ -15,7 +15,7 @@ public interface ProductCreateContract {
 
     void setMessage(String msg);
 
-    void setValuesProduct(ProductCreateModel farmModel, ProductCreateModel.Data data);
+    void setValuesProduct(ProductCreateModel productModel, ProductCreateModel.Data data);
 
     void setValuesCategory(ArrayList arrayListId, ArrayList arrayListName);
 
