@@ -139,8 +139,8 @@ public class ProductCreatePresenter {
             public void onResponse(Call<ResponseCategory> call, Response<ResponseCategory> response) {
                 Log.d(TAG, response.toString());
                 if (response.isSuccessful()) {
-                    ResponseCategory pluck = response.body();
-                    List<DataCategory> data = pluck.getData();
+                    ResponseCategory responseCategory = response.body();
+                    List<DataCategory> data = responseCategory.getData();
                     ArrayList arrayListName = new ArrayList();
                     ArrayList arrayListId = new ArrayList();
                     for (DataCategory dt : data) {
