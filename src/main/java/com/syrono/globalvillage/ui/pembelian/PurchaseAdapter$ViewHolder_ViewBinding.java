@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 import com.syrono.globalvillage.R;
 
 /**
- * Binds ViewHolder fields to views in adapter_purchase by id. The field names differ from two ids:
- * textPrice reads R.id.textSeller and textDate reads R.id.textStatus.
+ * Binds ViewHolder fields to views in adapter_purchase by id.
  */
 public class PurchaseAdapter$ViewHolder_ViewBinding implements Unbinder {
   private PurchaseAdapter.ViewHolder target;
@@ -29,8 +28,8 @@ public class PurchaseAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.relPurchase = Utils.findRequiredViewAsType(source, R.id.relPurchase, "field 'relPurchase'", RelativeLayout.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     target.textName = Utils.findRequiredViewAsType(source, R.id.textName, "field 'textName'", TextView.class);
-    target.textPrice = Utils.findRequiredViewAsType(source, R.id.textSeller, "field 'textPrice'", TextView.class);
-    target.textDate = Utils.findRequiredViewAsType(source, R.id.textStatus, "field 'textDate'", TextView.class);
+    target.textSeller = Utils.findRequiredViewAsType(source, R.id.textSeller, "field 'textSeller'", TextView.class);
+    target.textStatus = Utils.findRequiredViewAsType(source, R.id.textStatus, "field 'textStatus'", TextView.class);
   }
 
   @Override
@@ -44,7 +43,7 @@ public class PurchaseAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.relPurchase = null;
     target.imageView = null;
     target.textName = null;
-    target.textPrice = null;
-    target.textDate = null;
+    target.textSeller = null;
+    target.textStatus = null;
   }
 }

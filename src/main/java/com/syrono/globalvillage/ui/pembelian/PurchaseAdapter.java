@@ -33,8 +33,8 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
         RelativeLayout relPurchase;
         ImageView imageView;
         TextView textName;
-        TextView textPrice;
-        TextView textDate;
+        TextView textSeller;
+        TextView textStatus;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -62,10 +62,9 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
         // position indexes the list directly, so the list must not shrink without notifying the
         // adapter.
         final PurchaseModel.Data purchase = purchases.get(position);
-        // textPrice receives the seller and textDate receives the order status.
         viewHolder.textName.setText(purchase.getOrderNumber());
-        viewHolder.textPrice.setText(purchase.getSeller());
-        viewHolder.textDate.setText(purchase.getOrderStatus());
+        viewHolder.textSeller.setText(purchase.getSeller());
+        viewHolder.textStatus.setText(purchase.getOrderStatus());
         Picasso.get().load(purchase.getImage()).into(viewHolder.imageView);
 
         viewHolder.relPurchase.setOnClickListener(new View.OnClickListener() {
