@@ -23,8 +23,8 @@ public class SalesAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.relSales = Utils.findRequiredViewAsType(source, R.id.relSales, "field 'relSales'", RelativeLayout.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     target.textName = Utils.findRequiredViewAsType(source, R.id.textName, "field 'textName'", TextView.class);
-    target.textPrice = Utils.findRequiredViewAsType(source, R.id.textSeller, "field 'textPrice'", TextView.class);
-    target.textDate = Utils.findRequiredViewAsType(source, R.id.textStatus, "field 'textDate'", TextView.class);
+    target.textBuyer = Utils.findRequiredViewAsType(source, R.id.textSeller, "field 'textBuyer'", TextView.class);
+    target.textStatus = Utils.findRequiredViewAsType(source, R.id.textStatus, "field 'textStatus'", TextView.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class SalesAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.relSales = null;
     target.imageView = null;
     target.textName = null;
-    target.textPrice = null;
-    target.textDate = null;
+    target.textBuyer = null;
+    target.textStatus = null;
   }
 }

@@ -48,8 +48,8 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         final SalesModel.Data sale = sales.get(i);
         viewHolder.textName.setText(sale.getOrderNumber());
-        viewHolder.textPrice.setText(sale.getBuyer());
-        viewHolder.textDate.setText(sale.getOrderStatus());
+        viewHolder.textBuyer.setText(sale.getBuyer());
+        viewHolder.textStatus.setText(sale.getOrderStatus());
         // Picasso loads asynchronously, and a new request into the same recycled ImageView
         // replaces the earlier one.
         Picasso.get().load(sale.getImage()).into(viewHolder.imageView);
@@ -71,8 +71,8 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
         @BindView(R.id.relSales) RelativeLayout relSales;
         @BindView(R.id.imageView) ImageView imageView;
         @BindView(R.id.textName) TextView textName;
-        @BindView(R.id.textSeller) TextView textPrice;
-        @BindView(R.id.textStatus) TextView textDate;
+        @BindView(R.id.textSeller) TextView textBuyer;
+        @BindView(R.id.textStatus) TextView textStatus;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
