@@ -38,15 +38,15 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.adapter_sales, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        final SalesModel.Data sale = sales.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        final SalesModel.Data sale = sales.get(position);
         viewHolder.textName.setText(sale.getOrderNumber());
         viewHolder.textBuyer.setText(sale.getBuyer());
         viewHolder.textStatus.setText(sale.getOrderStatus());

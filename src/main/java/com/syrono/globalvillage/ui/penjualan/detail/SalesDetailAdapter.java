@@ -32,15 +32,15 @@ public class SalesDetailAdapter extends RecyclerView.Adapter<SalesDetailAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.adapter_product_purchase, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        final SalesDetailModel.Data.PurchaseItem item = purchaseItems.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        final SalesDetailModel.Data.PurchaseItem item = purchaseItems.get(position);
         // Line total is price × qty, e.g. 2500 × 4 = 10000. Either value being null throws on
         // unboxing, and int overflow wraps silently.
         int price = item.getPrice() * item.getQty();
