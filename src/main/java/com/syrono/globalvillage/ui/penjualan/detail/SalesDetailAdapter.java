@@ -43,11 +43,11 @@ public class SalesDetailAdapter extends RecyclerView.Adapter<SalesDetailAdapter.
         final SalesDetailModel.Data.PurchaseItem item = purchaseItems.get(position);
         // Line total is price × qty, e.g. 2500 × 4 = 10000. Either value being null throws on
         // unboxing, and int overflow wraps silently.
-        int price = item.getPrice() * item.getQty();
+        int totalPrice = item.getPrice() * item.getQty();
         viewHolder.tvName.setText(item.getName());
         // Shows the pair unformatted, e.g. "2500 x 4".
         viewHolder.tvWeight.setText(item.getPrice() + " x " + item.getQty());
-        viewHolder.tvPrice.setText(String.valueOf(price));
+        viewHolder.tvPrice.setText(String.valueOf(totalPrice));
         Picasso.get().load(item.getImage()).into(viewHolder.ivImage);
     }
 
