@@ -74,7 +74,6 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
         // Only the first entry of data is shown. An empty list throws at get(0).
         List<SalesDetailModel.Data> data = details.getData();
         List<SalesDetailModel.Data.PurchaseItem> purchaseItems = data.get(0).getPurchaseItem();
-        List<SalesDetailModel.Data.PurchaseItem> items = data.get(0).getPurchaseItem();
 
         SalesDetailModel.Data.AddressDelivery deliveries = data.get(0).getAddressDelivery();
         String address_delivery = data.get(0).getAddressStreet() + ", "
@@ -85,7 +84,7 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
 
         // Sum of price times qty: items 5000×2 and 3000×1 give 13000.
         int total_price = 0;
-        for(SalesDetailModel.Data.PurchaseItem item : items ) {
+        for(SalesDetailModel.Data.PurchaseItem item : purchaseItems ) {
             // getPrice and getQty return Integer, so a null value throws on unboxing.
             total_price += item.getPrice() * item.getQty();
         }
