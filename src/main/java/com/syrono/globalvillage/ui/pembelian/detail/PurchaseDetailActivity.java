@@ -64,9 +64,9 @@ public class PurchaseDetailActivity extends AppCompatActivity implements Purchas
         List<PurchaseDetailModel.Data> data = details.getData();
         // Only the first entry is used. data must be non-null and non-empty, or this throws.
         List<PurchaseDetailModel.Data.PurchaseItem> items = data.get(0).getPurchaseItem();
-        PurchaseDetailModel.Data.AddressDelivery deliveries = data.get(0).getAddressDelivery();
+        PurchaseDetailModel.Data.AddressDelivery delivery = data.get(0).getAddressDelivery();
         // Parts are joined with ", ". A null part appears as the text "null".
-        String address_delivery = data.get(0).getAddressStreet() + ", " + deliveries.getVillageName() + ", " + deliveries.getDistrictName() + ", " + deliveries.getRegencyName() + ", " + deliveries.getProvinceName();
+        String address_delivery = data.get(0).getAddressStreet() + ", " + delivery.getVillageName() + ", " + delivery.getDistrictName() + ", " + delivery.getRegencyName() + ", " + delivery.getProvinceName();
 
         // Sum of price times qty. For example, 15000×2 + 5000×1 = 35000. A null price or qty
         // throws when unboxed.

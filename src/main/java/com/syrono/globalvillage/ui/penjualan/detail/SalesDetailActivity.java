@@ -75,12 +75,12 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
         List<SalesDetailModel.Data> data = details.getData();
         List<SalesDetailModel.Data.PurchaseItem> purchaseItems = data.get(0).getPurchaseItem();
 
-        SalesDetailModel.Data.AddressDelivery deliveries = data.get(0).getAddressDelivery();
+        SalesDetailModel.Data.AddressDelivery delivery = data.get(0).getAddressDelivery();
         String address_delivery = data.get(0).getAddressStreet() + ", "
-                + deliveries.getVillageName() + ", " //kelurahan
-                + deliveries.getDistrictName() + ", "
-                + deliveries.getRegencyName() + ", "
-                + deliveries.getProvinceName();
+                + delivery.getVillageName() + ", " //kelurahan
+                + delivery.getDistrictName() + ", "
+                + delivery.getRegencyName() + ", "
+                + delivery.getProvinceName();
 
         // Sum of price times qty: items 5000×2 and 3000×1 give 13000.
         int total_price = 0;
