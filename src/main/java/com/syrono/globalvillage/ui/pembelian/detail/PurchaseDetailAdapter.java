@@ -51,8 +51,7 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_product_purchase, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
