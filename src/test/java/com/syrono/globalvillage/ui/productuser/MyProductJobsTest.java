@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of issue 13: my products (list, delete, edit popup), create a product, edit a product. */
+/** My products (list, delete, edit popup), create a product, edit a product. */
 public class MyProductJobsTest extends ServerTest {
 
     @Test
