@@ -119,11 +119,11 @@ public class MyProductJobsTest extends ServerTest {
         edit.findViewById(R.id.btnSubmit).performClick();
         waitFor(edit::isFinishing);
 
-        JsonObject pr = server.store().find("products", "2");
-        assertEquals("Tomat Cherry", pr.get("name").getAsString());
-        assertEquals(12000, pr.get("price").getAsInt());
-        assertEquals(2, pr.get("category_id").getAsInt());
-        assertTrue(pr.getAsJsonArray("images").get(1).getAsString().startsWith("upload-"));
+        JsonObject product = server.store().find("products", "2");
+        assertEquals("Tomat Cherry", product.get("name").getAsString());
+        assertEquals(12000, product.get("price").getAsInt());
+        assertEquals(2, product.get("category_id").getAsInt());
+        assertTrue(product.getAsJsonArray("images").get(1).getAsString().startsWith("upload-"));
         assertEquals("Tomat Cherry", rowName(openMyProducts(), 1));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class).setup().get();
         waitFor(() -> "Tomat Cherry".equals(text(detail, R.id.tvName)));
