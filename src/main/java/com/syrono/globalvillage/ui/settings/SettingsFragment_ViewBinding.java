@@ -17,7 +17,7 @@ import com.syrono.globalvillage.R;
 public class SettingsFragment_ViewBinding implements Unbinder {
   private SettingsFragment target;
 
-  private View view2131362030;
+  private View signoutClickView;
 
   @UiThread
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
@@ -25,7 +25,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.linearSignout, "method 'onSignout'");
-    view2131362030 = view;
+    signoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131362030.setOnClickListener(null);
-    view2131362030 = null;
+    signoutClickView.setOnClickListener(null);
+    signoutClickView = null;
   }
 }
