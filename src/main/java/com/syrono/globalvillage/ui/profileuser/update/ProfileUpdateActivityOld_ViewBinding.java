@@ -23,9 +23,9 @@ public class ProfileUpdateActivityOld_ViewBinding implements Unbinder {
   /**
    * Holds the two clickable views so unbind() can detach their listeners.
    */
-  private View view2131361847;
+  private View addressCompleteClickView;
 
-  private View view2131361867;
+  private View submitClickView;
 
   @UiThread
   public ProfileUpdateActivityOld_ViewBinding(ProfileUpdateActivityOld target) {
@@ -58,7 +58,7 @@ public class ProfileUpdateActivityOld_ViewBinding implements Unbinder {
     target.tvAddressComplete = Utils.findRequiredViewAsType(source, R.id.tvAddressComplete, "field 'tvAddressComplete'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnAddressComplete, "field 'btnAddressComplete' and method 'onAddressComplete'");
     target.btnAddressComplete = Utils.castView(view, R.id.btnAddressComplete, "field 'btnAddressComplete'", Button.class);
-    view2131361847 = view;
+    addressCompleteClickView = view;
     // The debouncing listener drops repeat clicks that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ProfileUpdateActivityOld_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onSubmit'");
     target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-    view2131361867 = view;
+    submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,9 +107,9 @@ public class ProfileUpdateActivityOld_ViewBinding implements Unbinder {
     target.progressBar = null;
 
     // Removing the listeners stops the buttons from holding references back into the activity.
-    view2131361847.setOnClickListener(null);
-    view2131361847 = null;
-    view2131361867.setOnClickListener(null);
-    view2131361867 = null;
+    addressCompleteClickView.setOnClickListener(null);
+    addressCompleteClickView = null;
+    submitClickView.setOnClickListener(null);
+    submitClickView = null;
   }
 }
