@@ -37,13 +37,13 @@ public class IntroActivity extends AppCompatActivity {
      * Page index from 0 to 2. The pager's listener sets it to the page shown, after a press or a
      * swipe.
      */
-    private int INTRO = 0;
+    private int currentPage = 0;
 
     @OnClick(R.id.btnStart)
     void onMulai(){
         // On the last page, HomeActivity is started and then DaftarActivity on top of it, so
         // backing out of DaftarActivity returns to home.
-        switch (INTRO){
+        switch (currentPage){
             case 0:
                 startActivity(new Intent(IntroActivity.this, HomeActivity.class));
                 finish();
@@ -64,7 +64,7 @@ public class IntroActivity extends AppCompatActivity {
     void onLanjut(){
         // Each press moves forward one page. The pager's listener then relabels both buttons for
         // the page shown.
-        switch (INTRO){
+        switch (currentPage){
             case 0:
                 tabLayout.getTabAt(1).select();
                 break;
@@ -93,7 +93,7 @@ public class IntroActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                INTRO = position;
+                currentPage = position;
                 btnStart.setText(position == 2 ? "BIKIN AKUN" : getString(R.string.intro_start));
                 btnSkip.setText(position == 2 ? "NANTI SAJA" : getString(R.string.intro_next));
             }
