@@ -71,7 +71,7 @@ public class ArticleSearchActivity extends AppCompatActivity implements ArticleS
     // extra, nothing loads until the user submits a search or refreshes.
     if (intent.hasExtra(getString(R.string.intent_article_category))) {
       getSupportActionBar().setTitle(App.prefsManager.getString("sess_article_category_name"));
-      // Stored in this field because the presenter reads it back through getCategoryId().
+      // Stored in this field, which getCategoryId() returns.
       categoryId = App.prefsManager.getInt("sess_article_category_id");
       presenter.getArticleByCategory(getCategoryId());
     } else {

@@ -30,7 +30,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Shows the logged-in seller's products in a two-column grid.
+ * Shows the products of the seller whose profile is open, in a two-column grid.
  */
 public class ProductProfileFragment extends Fragment implements ProductUserContract.View {
     @BindView(R.id.rvProduct)
